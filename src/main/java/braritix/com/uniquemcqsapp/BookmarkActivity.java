@@ -140,7 +140,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
         database = dbHelper.getReadableDatabase();
         // Holds a single cursor over all bookmarks for the whole lifetime of the activity; next,
         // back and goto all move this same cursor.
-        cursor = dbHelper.getBookmarks(database);
+        cursor = dbHelper.getBookmarkedRows(database);
 
         optionATextView.setClickable(true);
         optionBTextView.setClickable(true);
@@ -561,7 +561,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
                 // Clears the bookmark flag of the question currently shown by writing "0" for its
                 // id. The open cursor is not requeried, so the question stays in this list, and in
                 // the counts, until the screen is opened again.
-                dbHelper.setBookmark(questionId, "0", database);
+                dbHelper.updateBookmark(questionId, "0", database);
                 Toast.makeText(BookmarkActivity.this, "Removed From Book Marked!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -575,7 +575,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
                 database = dbHelper.getWritableDatabase();
                 // Clears the bookmark flag of the question currently shown by writing "0" for its
                 // id; the list and counts on screen do not change until the screen is reopened.
-                dbHelper.setBookmark(questionId, "0", database);
+                dbHelper.updateBookmark(questionId, "0", database);
                 Toast.makeText(BookmarkActivity.this, "Removed From Book Marked!", Toast.LENGTH_SHORT).show();
             }
         });

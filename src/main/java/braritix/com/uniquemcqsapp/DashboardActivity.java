@@ -86,7 +86,7 @@ public class DashboardActivity extends AppCompatActivity
 
         // Runs on every onCreate with the application context, so the initializer never holds a
         // reference to this activity.
-        AppInitializer.initialize(getApplicationContext());
+        AppInitializer.initializeAudienceNetwork(getApplicationContext());
 
         // Each id must exist in content_test. A missing one makes findViewById return null, and
         // the setOnClickListener calls below would then throw.

@@ -25,10 +25,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.MobileAds;
 
 public class DisplayData extends AppCompatActivity implements View.OnClickListener {
 public DatabaseHelper2 dbHelper;
@@ -57,8 +56,8 @@ public DatabaseHelper2 dbHelper;
     SQLiteDatabase database;
 
     private InterstitialAd facebookAd;
-    private l interstitialAd;
-    e adRequest;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    AdRequest adRequest;
 
     private boolean isInternetConnected() {
         ConnectivityManager connectivityManager =
@@ -88,19 +87,19 @@ public DatabaseHelper2 dbHelper;
          prefs.getString("CASE_VALUE", "0");
 
        // The ad SDK is set up with the app id before any ad request is built or loaded.
-       o.b(getApplicationContext(), getString(R.string.admob_app_id));
+       MobileAds.initialize(getApplicationContext(), getString(R.string.admob_app_id));
         // One request is built for the interstitial and loaded at once, so it may be ready by the
         // time an ad question number is reached.
-        adRequest = new com.google.android.gms.ads.e.a_2().d();
-        interstitialAd = new l(this);
-        interstitialAd.g(getString(R.string.displayact_interstitialadunitid5));
-        interstitialAd.d(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.displayact_interstitialadunitid5));
+        interstitialAd.loadAd(adRequest);
 
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         // A separate request is built for the banner in the layout.
-        adRequest = new com.google.android.gms.ads.e.a_2().d();
-        mAdView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         shareButton = (ImageButton) findViewById(R.id.Imbtn_share);
         shareView = (TextView) findViewById(R.id.tv_share);
@@ -275,7 +274,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
                 // currentIndex is the record number, not the page number, so the bookmark row
                 // matches what is shown.
-                cursor = dbHelper.getSpecificRec(currentIndex + "",database);
+                cursor = dbHelper.getRowsByColumn1(currentIndex + "",database);
 
                 // If no row is found, bookmarkFlag keeps its last value and the toggle acts on
                 // that.
@@ -320,7 +319,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                 dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                 database = dbHelper.getReadableDatabase();
 
-                cursor = dbHelper.getSpecificRec(currentIndex + "",database);
+                cursor = dbHelper.getRowsByColumn1(currentIndex + "",database);
 
                 if (cursor.moveToFirst ()) {
                     bookmarkFlag = cursor.getString(8);
@@ -427,7 +426,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                         currentIndex = gotoIndex = position + baseIndex;
                         pageNumber = position + 1;
 
-                        cursor = dbHelper.getSpecificRec(gotoIndex + "",database);
+                        cursor = dbHelper.getRowsByColumn1(gotoIndex + "",database);
 
                         // If the record is missing, the index and page number have still moved but
                         // the old question stays on screen.
@@ -544,7 +543,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                         currentIndex = gotoIndex = position + baseIndex;
                         pageNumber = position + 1;
 
-                        cursor = dbHelper.getSpecificRec(gotoIndex + "",database);
+                        cursor = dbHelper.getRowsByColumn1(gotoIndex + "",database);
 
                         if (cursor.moveToFirst()) {
 
@@ -612,7 +611,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
         Log.w("Pakistan", "Display data Activity accessed");
         // The first question shown is the range start; pageNumber is still 1 here.
-        cursor = dbHelper.getSpecificRec(currentIndex + "",database);
+        cursor = dbHelper.getRowsByColumn1(currentIndex + "",database);
 
         // Next, Back and the total label are only set up when the first record is found. With no
         // row, only a toast shows and those controls keep no listener.
@@ -727,7 +726,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                             currentIndex+=1;
                             pageNumber+=1;
 
-                            cursor = dbHelper.getSpecificRec(currentIndex + "",database);
+                            cursor = dbHelper.getRowsByColumn1(currentIndex + "",database);
 
                             if (cursor.moveToFirst()) {
 
@@ -825,14 +824,14 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                                 // The ad is shown only when one of these two checks on the ad
                                 // object passes. After showing, a fresh object with the same unit
                                 // id is made and loaded, since each one is shown once here.
-                                if (interstitialAd.b() || interstitialAd.c()) {
-                                    interstitialAd.j();
+                                if (interstitialAd.isLoaded() || interstitialAd.isLoading()) {
+                                    interstitialAd.show();
 
                                     Log.w("RobinIAd", "IAd Shown");
-                                    adRequest = new com.google.android.gms.ads.e.a_2().d();
-                                    interstitialAd = new l(DisplayData.this);
-                                    interstitialAd.g(getString(R.string.displayact_interstitialadunitid5));
-                                    interstitialAd.d(adRequest);
+                                    adRequest = new AdRequest.Builder().build();
+                                    interstitialAd = new com.google.android.gms.ads.InterstitialAd(DisplayData.this);
+                                    interstitialAd.setAdUnitId(getString(R.string.displayact_interstitialadunitid5));
+                                    interstitialAd.loadAd(adRequest);
 
                                 } else {
 
@@ -898,7 +897,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                         currentIndex+=1;
                         pageNumber+=1;
 
-                        cursor = dbHelper.getSpecificRec(currentIndex + "",database);
+                        cursor = dbHelper.getRowsByColumn1(currentIndex + "",database);
 
                         if (cursor.moveToFirst()) {
 
@@ -995,13 +994,13 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                         {
                             // Same ad handling as the online path: show if ready, then load a new
                             // one for the next listed page.
-                            if (interstitialAd.b() || interstitialAd.c()) {
-                                interstitialAd.j();
+                            if (interstitialAd.isLoaded() || interstitialAd.isLoading()) {
+                                interstitialAd.show();
                                 Log.w("RobinIAd", "IAd Shown");
-                                adRequest = new com.google.android.gms.ads.e.a_2().d();
-                                interstitialAd = new l(DisplayData.this);
-                                interstitialAd.g(getString(R.string.displayact_interstitialadunitid5));
-                                interstitialAd.d(adRequest);
+                                adRequest = new AdRequest.Builder().build();
+                                interstitialAd = new com.google.android.gms.ads.InterstitialAd(DisplayData.this);
+                                interstitialAd.setAdUnitId(getString(R.string.displayact_interstitialadunitid5));
+                                interstitialAd.loadAd(adRequest);
 
                             } else {
 
@@ -1070,7 +1069,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                     currentIndex--;
                     pageNumber--;
 
-                    cursor = dbHelper.getSpecificRec(currentIndex + "",database);
+                    cursor = dbHelper.getRowsByColumn1(currentIndex + "",database);
 
                     if (cursor.moveToFirst()) {
 

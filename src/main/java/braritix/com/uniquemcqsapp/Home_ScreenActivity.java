@@ -135,7 +135,7 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
             startActivity(intent);
         }
         DrawerLayout drawer= findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
 
 
@@ -154,16 +154,16 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
         DrawerLayout drawer= findViewById(R.id.drawer_layout);
         // Back first closes an open drawer; only with the drawer closed does it ask for exit
         // confirmation.
-        if (drawer.C(GravityCompat.START)){
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)){
+            drawer.closeDrawer(GravityCompat.START);
         }
         else {
 
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            builder.j("Really Exit?");
-            builder.f("Are you sure you want to exit?");
-            builder.g(android.R.string.no, null);
-            builder.i(android.R.string.yes, new DialogInterface.OnClickListener() {
+            builder.setTitle("Really Exit?");
+            builder.setMessage("Are you sure you want to exit?");
+            builder.setNegativeButton(android.R.string.no, null);
+            builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Calls the superclass handler directly; calling this class's onBackPressed
@@ -171,7 +171,7 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
                     Home_ScreenActivity.super.onBackPressed();
                 }
             });
-            builder.a().show();
+            builder.create().show();
         }
 
 
@@ -363,15 +363,15 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
         menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.K(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
         drawerLayout = findViewById(R.id.drawer_layout);
         // The toggle links the toolbar's drawer icon to drawerLayout and must be added as a drawer
         // listener to track open and close.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.i();
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
 
         navigationView.setNavigationItemSelectedListener(this);
@@ -401,13 +401,13 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
         // Returning false leaves the SearchView's default handling in place.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 adapter.getFilter().filter(s);
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
 
                 return false;
             }

@@ -80,10 +80,10 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             policyFragment = new PolicyFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.b(R.id.fragment_container, policyFragment);
+            fragmentTransaction.replace(R.id.fragment_container, policyFragment);
             // The commit is asynchronous, so the fragment's view and webView exist only after the
             // transaction runs.
-            fragmentTransaction.d();
+            fragmentTransaction.commit();
 
         }
     }

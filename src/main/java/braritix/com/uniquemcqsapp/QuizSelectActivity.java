@@ -52,10 +52,10 @@ public class QuizSelectActivity extends AppCompatActivity implements AdapterView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_select);
 
-        MobileAds.b(getApplicationContext(), getString(R.string.admob_app_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.admob_app_id));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
         mAdView.loadAd(adRequest);
 
         backButton = findViewById(R.id.imgbtn_back);

@@ -529,7 +529,7 @@ public class QuizStartsActivity extends AppCompatActivity {
 
                         // Whichever branch moved the cursor, the question and options are read
                         // from its current row. Columns 0 to 7 follow the order returned by
-                        // getQuestions.
+                        // getRandomQuestions.
                         questionId = cursor.getString(0);
                         questionText = cursor.getString(1);
                         optionA = cursor.getString(2);
@@ -595,7 +595,7 @@ public class QuizStartsActivity extends AppCompatActivity {
 
         // The cursor stays open for the whole quiz. All navigation, both forward and in pass mode,
         // moves this one cursor.
-        cursor = dbHelper.getQuestions(database, quesNo);
+        cursor = dbHelper.getRandomQuestions(database, quesNo);
 
         // If the query returns no rows, the arrays stay full of nulls and no question is shown.
         if (cursor.moveToFirst()) {

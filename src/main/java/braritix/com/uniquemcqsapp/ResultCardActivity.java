@@ -93,10 +93,10 @@ public class ResultCardActivity extends AppCompatActivity {
             }
         });
         //Reference of AdMob App id
-        MobileAds.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         // An interstitial is requested as soon as the screen opens, so it has time to load before
         // the user taps "show results".
-        final AdRequest interstitialAdRequest = new AdRequest.Builder().d();
+        final AdRequest interstitialAdRequest = new AdRequest.Builder().build();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.result_card_interstitialadunitid));
@@ -106,8 +106,8 @@ public class ResultCardActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
                 // Reveals the result card once the interstitial is closed
                 @Override
-                public void f() {
-                    super.f();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     Log.w("AppIAd", "IAd Closed after Shown");
                     // Repeats the reveal from the click handler, so the card ends up shown whether
                     // or not an ad was displayed.
@@ -130,7 +130,7 @@ public class ResultCardActivity extends AppCompatActivity {
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
         mAdView.loadAd(adRequest);
 
         // A missing extra gives null, and null then shows as the text "null" in the value fields.
@@ -190,18 +190,18 @@ public class ResultCardActivity extends AppCompatActivity {
                 percentageValue.setVisibility(View.VISIBLE);
                 showSolutionButton.setVisibility(View.VISIBLE);
                 // The conditions check the current ad object. If they fail, a new one is created
-                // and loaded, and j() is called on it right away, before that load can finish.
-                if (!interstitialAd.b() && !interstitialAd.c()) {
+                // and loaded, and show() is called on it right away, before that load can finish.
+                if (!interstitialAd.isLoaded() && !interstitialAd.isLoading()) {
                     Log.w("AppIAd", "IAd NOT successfully Loaded");
-                    final AdRequest interstitialAdRequest = new AdRequest.Builder().d();
+                    final AdRequest interstitialAdRequest = new AdRequest.Builder().build();
                     // Begin loading interstitialAd.
                     interstitialAd = new InterstitialAd(ResultCardActivity.this);
                     interstitialAd.setAdUnitId(getString(R.string.result_card_interstitialadunitid));
                     interstitialAd.loadAd(interstitialAdRequest);
 
-                    interstitialAd.j();
+                    interstitialAd.show();
                 } else {
-                    interstitialAd.j();
+                    interstitialAd.show();
                     Log.w("AppIAd", "IAd Shown");
 
                 }

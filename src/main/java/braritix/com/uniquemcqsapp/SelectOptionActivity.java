@@ -72,7 +72,7 @@ public class SelectOptionActivity extends AppCompatActivity {
         });
 
         // Ad Module
-        MobileAds.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -243,7 +243,7 @@ public class SelectOptionActivity extends AppCompatActivity {
         infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getApplicationContext(), Home_ScreenActivity.class);
+                Intent intent = new Intent(getApplicationContext(), InfoActivity.class);
                 // The "TAG" extra tells the receiving screen which activity opened it. The quiz
                 // card passes the same value.
                 intent.putExtra("TAG", "SelectOptionActivity");
@@ -257,10 +257,10 @@ public class SelectOptionActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(SelectOptionActivity.this);
-                builder.j("Really Exit?");
-                builder.f("Are you sure you want to exit?");
-                builder.g(android.R.string.no, null);
-                builder.i(android.R.string.yes, new DialogInterface.OnClickListener() {
+                builder.setTitle("Really Exit?");
+                builder.setMessage("Are you sure you want to exit?");
+                builder.setNegativeButton(android.R.string.no, null);
+                builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {
                         // Calls the inherited back handling directly and skips this class's
@@ -269,7 +269,7 @@ public class SelectOptionActivity extends AppCompatActivity {
                         SelectOptionActivity.super.onBackPressed();
                     }
                 });
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
             }
         });

@@ -81,7 +81,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
         interstitialAd.loadAd(adRequest);
 
         //Banner Ad Code
-        MobileAds.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdView adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         adView.loadAd(adRequest2);
@@ -217,6 +217,10 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
         choiceBText = (TextView) findViewById(R.id.optionBtext);
         choiceCText = (TextView) findViewById(R.id.optionCtext);
         choiceDText = (TextView) findViewById(R.id.optionDtext);
+        choiceAText.setOnClickListener(this);
+        choiceBText.setOnClickListener(this);
+        choiceCText.setOnClickListener(this);
+        choiceDText.setOnClickListener(this);
         presentIndex = (TextView) findViewById(R.id.presentindex);
         totalIndex = (TextView) findViewById(R.id.totalindex);
 
@@ -242,7 +246,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                 db = dbh.getReadableDatabase();
                 // The bookmark flag is read fresh from the database for the MCQ on screen rather
                 // than taken from the field, so a toggle always acts on the stored state.
-                c = dbh.getMcq(""+currentId,db);
+                c = dbh.getRowsByColumn1(""+currentId,db);
 
                 if (c.moveToFirst()) {
                     bookFavFlag = c.getString(8);
@@ -262,7 +266,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     db = dbh.getWritableDatabase();
 
                     // Mark the current MCQ as bookmarked in the database
-                    dbh.setBookmark(""+currentId, "1", db);
+                    dbh.updateBookmark(""+currentId, "1", db);
                     Toast.makeText(getApplicationContext(), "Added to Bookmarks!", Toast.LENGTH_SHORT).show();
                 } else {
                     bookmarkText.setText("BOOK MARK");
@@ -272,7 +276,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     // Remove the bookmark of the current MCQ from the database
                     dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                     db = dbh.getWritableDatabase();
-                    dbh.setBookmark(""+currentId, "0", db);
+                    dbh.updateBookmark(""+currentId, "0", db);
                     Toast.makeText(getApplicationContext(), "Removed From Bookmarks!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -288,7 +292,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
                 dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                 db = dbh.getReadableDatabase();
-                c = dbh.getMcq(""+currentId,db);
+                c = dbh.getRowsByColumn1(""+currentId,db);
 
                 if (c.moveToFirst()) {
                     bookFavFlag = c.getString(8);
@@ -308,7 +312,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     db = dbh.getWritableDatabase();
 
                     // Mark the current MCQ as bookmarked in the database
-                    dbh.setBookmark(""+currentId, "1", db);
+                    dbh.updateBookmark(""+currentId, "1", db);
                     Toast.makeText(getApplicationContext(), "This MCQ is added to bookmarks!", Toast.LENGTH_SHORT).show();
                 } else {
                     bookmarkText.setText("BOOK MARK");
@@ -318,7 +322,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     // Remove the bookmark of the current MCQ from the database
                     dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                     db = dbh.getWritableDatabase();
-                    dbh.setBookmark(""+currentId, "0", db);
+                    dbh.updateBookmark(""+currentId, "0", db);
                     Toast.makeText(getApplicationContext(), "This MCQ is removed from bookmarks!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -371,7 +375,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                         currentId = gotoId;
                         pageNumber = position + 1;
 
-                        c = dbh.getMcq(""+gotoId,db);
+                        c = dbh.getRowsByColumn1(""+gotoId,db);
 
                         if (c.moveToFirst()) {
 
@@ -497,7 +501,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                         currentId = gotoId;
                         pageNumber = position + 1;
 
-                        c = dbh.getMcq(""+gotoId,db);
+                        c = dbh.getRowsByColumn1(""+gotoId,db);
 
                         if (c.moveToFirst()) {
 
@@ -601,7 +605,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
         db = dbh.getReadableDatabase();
 
 
-        c = dbh.getMcq(""+currentId,db);
+        c = dbh.getRowsByColumn1(""+currentId,db);
 
 
         // Every navigation listener is registered only when the first MCQ loads. If the starting
@@ -720,7 +724,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                             pageNumber = pageNumber + 1;
 
 
-                            c = dbh.getMcq(""+currentId,db);
+                            c = dbh.getRowsByColumn1(""+currentId,db);
 
 
                             if (c.moveToFirst()) {
@@ -811,8 +815,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
 
                             // Show the interstitial ad if it is ready and request a new one
-                            if (interstitialAd.b() || interstitialAd.c()) {
-                                interstitialAd.j();
+                            if (interstitialAd.isLoaded() || interstitialAd.isLoading()) {
+                                interstitialAd.show();
                                 Log.w("QuizLogIAd", "IAd Shown");
                                 // A shown interstitial cannot be shown a second time, so a fresh
                                 // instance is built and loaded for the next listed page. It is
@@ -852,7 +856,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                         pageNumber = pageNumber + 1;
 
 
-                        c = dbh.getMcq(""+currentId,db);
+                        c = dbh.getRowsByColumn1(""+currentId,db);
 
 
                         if (c.moveToFirst()) {
@@ -945,8 +949,8 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
 
                             // Show the interstitial ad if it is ready and request a new one
-                            if (interstitialAd.b() || interstitialAd.c()) {
-                                interstitialAd.j();
+                            if (interstitialAd.isLoaded() || interstitialAd.isLoading()) {
+                                interstitialAd.show();
                                 Log.w("QuizLogIAd", "IAd Shown");
                                 adRequest = new AdRequest.Builder().build();
                                 interstitialAd = new InterstitialAd(SolvedMCQsActivity.this);
@@ -990,7 +994,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     currentId = currentId - 1;
                     pageNumber = pageNumber - 1;
 
-                    c = dbh.getMcq(""+currentId,db);
+                    c = dbh.getRowsByColumn1(""+currentId,db);
 
 
                     if (c.moveToFirst()) {

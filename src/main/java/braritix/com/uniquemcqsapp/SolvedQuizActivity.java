@@ -41,7 +41,7 @@ public class SolvedQuizActivity extends AppCompatActivity {
         TextView optionD = findViewById(R.id.optionDtext);
 
         // Ad Module
-        MobileAds.b(getApplicationContext(), getString(R.string.admob_app_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.admob_app_id));
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
