@@ -142,6 +142,8 @@ public class PracticeTest {
         assertTrue(solved instanceof SolvedMCQsActivity);
         assertEquals(GREEN, background(solved, R.id.optionA));
         assertTrue(ticked(solved, R.id.optionAtext));
+        solved.findViewById(R.id.optionCtext).performClick();
+        assertEquals(0xFFCD0000, background(solved, R.id.optionC));
 
         solved.findViewById(R.id.btn_next).performClick();
         assertEquals("2", App.text(solved, R.id.presentindex));
