@@ -43,13 +43,18 @@ public class QuizTest {
     /**
      * The row number in a question's text: each generated row N has its answer at option (N-1) % 4.
      */
-    private static int row(Activity quiz) {
-        String question = App.text(quiz, R.id.question);
+    private static int row(String question) {
         return Integer.parseInt(question.replaceAll("\\D+", " ").trim());
     }
 
+    private static Activity results(Activity quiz) throws Exception {
+        Activity result = App.next(quiz);
+        result.findViewById(R.id.showresults).performClick();
+        return result;
+    }
+
     private static void answer(Activity quiz, boolean right) {
-        int correct = (row(quiz) - 1) % 4;
+        int correct = (row(App.text(quiz, R.id.question)) - 1) % 4;
         ((RadioButton) quiz.findViewById(OPTIONS[right ? correct : (correct + 1) % 4])).setChecked(true);
         quiz.findViewById(R.id.Ibtn_submit).performClick();
     }
@@ -121,8 +126,7 @@ public class QuizTest {
         assertEquals(skipped, App.text(quiz, R.id.question));
         assertEquals("1", App.text(quiz, R.id.presentindex));
         answer(quiz, false);
-        Activity result = App.next(quiz);
-        result.findViewById(R.id.showresults).performClick();
+        Activity result = results(quiz);
         assertEquals("09", App.text(result, R.id.tv_correct_answered_value));
         assertEquals("90.0 %", App.text(result, R.id.tv_percentage_obtained_value));
     }
@@ -147,8 +151,7 @@ public class QuizTest {
         answer(quiz, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals("Time's Up!", ShadowToast.getTextOfLatestToast());
-        Activity result = App.next(quiz);
-        result.findViewById(R.id.showresults).performClick();
+        Activity result = results(quiz);
         assertEquals("01", App.text(result, R.id.tv_questions_answered_value));
         assertEquals("10.0 %", App.text(result, R.id.tv_percentage_obtained_value));
     }
@@ -159,15 +162,14 @@ public class QuizTest {
         for (int i = 1; i <= 10; i++) {
             answer(quiz, false);
         }
-        Activity result = App.next(quiz);
-        result.findViewById(R.id.showresults).performClick();
+        Activity result = results(quiz);
         Activity solution = App.click(result, R.id.show_quiz_solution);
         ListView list = solution.findViewById(R.id.list_view);
         assertEquals(10, list.getAdapter().getCount());
         for (int i = 0; i < 10; i++) {
             View item = list.getAdapter().getView(i, null, list);
             String question = ((TextView) item.findViewById(R.id.tv_question)).getText().toString();
-            int row = Integer.parseInt(question.replaceAll("\\D+", " ").trim());
+            int row = row(question);
             char letter = "ABCD".charAt((row - 1) % 4);
             assertEquals((i + 1) + "", ((TextView) item.findViewById(R.id.question_no)).getText().toString());
             assertEquals("B. Biology answer B" + row, ((TextView) item.findViewById(R.id.optionBtext)).getText().toString());
