@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,5 +90,15 @@ final class App {
         Home_ScreenActivity home = launch();
         row(home, name).itemView.performClick();
         return (SelectOptionActivity) next(home);
+    }
+
+    /**
+     * Opens Biology's menu, then the given card's topic list, and taps the topic at position.
+     */
+    static Activity openTopic(int card, int position) throws Exception {
+        Activity topics = click(openSubject("Biology"), card);
+        ListView list = topics.findViewById(R.id.list_view);
+        list.performItemClick(null, position, position);
+        return next(topics);
     }
 }

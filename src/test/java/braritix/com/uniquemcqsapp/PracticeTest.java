@@ -26,16 +26,6 @@ import java.util.Arrays;
 public class PracticeTest {
     private static final int GREEN = 0xFF016A04;
 
-    /**
-     * Opens Biology's menu, then the given card's topic list, and taps the topic at position.
-     */
-    private static Activity openTopic(int card, int position) throws Exception {
-        Activity topics = App.click(App.openSubject("Biology"), card);
-        ListView list = topics.findViewById(R.id.list_view);
-        list.performItemClick(null, position, position);
-        return App.next(topics);
-    }
-
     private static int background(Activity screen, int id) {
         return ((ColorDrawable) screen.findViewById(id).getBackground()).getColor();
     }
@@ -78,7 +68,7 @@ public class PracticeTest {
 
     @Test
     public void tappingAnOptionMarksTheCorrectOneAndLocksTheOptions() throws Exception {
-        Activity practice = openTopic(R.id.cardviewPracticemcqs, 0);
+        Activity practice = App.openTopic(R.id.cardviewPracticemcqs, 0);
         practice.findViewById(R.id.optionCtext).performClick();
         assertEquals(GREEN, background(practice, R.id.optionA));
         assertTrue(ticked(practice, R.id.optionAtext));
@@ -90,7 +80,7 @@ public class PracticeTest {
 
     @Test
     public void nextBackAndGotoMoveThroughTheTopic() throws Exception {
-        Activity practice = openTopic(R.id.cardviewPracticemcqs, 0);
+        Activity practice = App.openTopic(R.id.cardviewPracticemcqs, 0);
         View next = practice.findViewById(R.id.btn_next);
         View back = practice.findViewById(R.id.btn_back);
         assertEquals(View.INVISIBLE, back.getVisibility());
@@ -118,7 +108,7 @@ public class PracticeTest {
 
     @Test
     public void bookmarkToggleWritesTheFlagAndSwitchesItsLabel() throws Exception {
-        Activity practice = openTopic(R.id.cardviewPracticemcqs, 0);
+        Activity practice = App.openTopic(R.id.cardviewPracticemcqs, 0);
         practice.findViewById(R.id.Imbtn_fav).performClick();
         assertEquals("1", bookmarkFlag(practice, "1"));
         assertEquals("REMOVE", App.text(practice, R.id.tv_bookmark));
@@ -130,7 +120,7 @@ public class PracticeTest {
 
     @Test
     public void keyOpensTheExplanationOfTheQuestionShown() throws Exception {
-        Activity practice = openTopic(R.id.cardviewPracticemcqs, 1);
+        Activity practice = App.openTopic(R.id.cardviewPracticemcqs, 1);
         Activity explanation = App.click(practice, R.id.Imbtn_key);
         assertEquals("Biology question 11: which answer is right?", App.text(explanation, R.id.question));
         assertEquals("Biology question 11 is answered by \"Biology answer C11\".", App.text(explanation, R.id.explanation));
@@ -138,7 +128,7 @@ public class PracticeTest {
 
     @Test
     public void solvedMcqsShowTheAnswerMarkedAndNavigateTheSameWay() throws Exception {
-        Activity solved = openTopic(R.id.cardviewSolvedMcqs, 0);
+        Activity solved = App.openTopic(R.id.cardviewSolvedMcqs, 0);
         assertTrue(solved instanceof SolvedMCQsActivity);
         assertEquals(GREEN, background(solved, R.id.optionA));
         assertTrue(ticked(solved, R.id.optionAtext));

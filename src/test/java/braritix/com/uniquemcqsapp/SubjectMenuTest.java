@@ -12,7 +12,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +38,7 @@ public class SubjectMenuTest {
 
     @Test
     public void bookmarksListThePracticeBookmarksAndRemoveOne() throws Exception {
-        Activity topics = App.click(App.openSubject("Biology"), R.id.cardviewPracticemcqs);
-        ((ListView) topics.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
-        Activity practice = App.next(topics);
+        Activity practice = App.openTopic(R.id.cardviewPracticemcqs, 0);
         practice.findViewById(R.id.Imbtn_fav).performClick();
         practice.findViewById(R.id.btn_next).performClick();
         practice.findViewById(R.id.btn_next).performClick();
