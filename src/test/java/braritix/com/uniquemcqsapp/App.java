@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,6 +63,15 @@ final class App {
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * How many pixels of the view's height a user sees once the screen is laid out.
+     */
+    static int shownHeight(View view) {
+        idle();
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) ? shown.height() : 0;
     }
 
     static String dialogTitle() {

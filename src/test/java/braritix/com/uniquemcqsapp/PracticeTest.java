@@ -50,7 +50,9 @@ public class PracticeTest {
 
     @Test
     public void practiceListsTopicsOfTenAndShowsTheTopicsFirstQuestion() throws Exception {
-        Activity topics = App.click(App.openSubject("Biology"), R.id.cardviewPracticemcqs);
+        SelectOptionActivity menu = App.openSubject("Biology");
+        assertTrue(App.shownHeight(menu.findViewById(R.id.cardviewPracticemcqs)) > 0);
+        Activity topics = App.click(menu, R.id.cardviewPracticemcqs);
         assertTrue(topics instanceof MainActivity);
         ListView list = topics.findViewById(R.id.list_view);
         assertEquals(3, list.getCount());
@@ -64,6 +66,8 @@ public class PracticeTest {
         assertEquals("Biology question 21: which answer is right?", App.text(practice, R.id.question));
         assertEquals("1", App.text(practice, R.id.presentindex));
         assertEquals("/ 5", App.text(practice, R.id.totalindex));
+        assertTrue(App.shownHeight(practice.findViewById(R.id.question)) > 0);
+        assertTrue(App.shownHeight(practice.findViewById(R.id.optionAtext)) > 0);
     }
 
     @Test
