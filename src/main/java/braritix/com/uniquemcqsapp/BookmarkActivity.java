@@ -80,6 +80,13 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        cursor.close();
+        dbHelper.close();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bookmark);
@@ -555,13 +562,15 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onClick(View view) {
                 // Opens a writable database for the update, since the activity's own handle was
-                // opened read-only.
-                dbHelper = new DatabaseHelper2(getApplicationContext(), dbName);
-                database = dbHelper.getWritableDatabase();
+                // opened read-only. The own handle stays open for the cursor; this one is closed
+                // once the flag is written.
+                DatabaseHelper2 writeHelper = new DatabaseHelper2(getApplicationContext(), dbName);
+                SQLiteDatabase writeDatabase = writeHelper.getWritableDatabase();
                 // Clears the bookmark flag of the question currently shown by writing "0" for its
                 // id. The open cursor is not requeried, so the question stays in this list, and in
                 // the counts, until the screen is opened again.
-                dbHelper.updateBookmark(questionId, "0", database);
+                writeHelper.updateBookmark(questionId, "0", writeDatabase);
+                writeHelper.close();
                 Toast.makeText(BookmarkActivity.this, "Removed From Book Marked!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -570,12 +579,14 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onClick(View view) {
                 // Opens a writable database for the update, since the activity's own handle was
-                // opened read-only.
-                dbHelper = new DatabaseHelper2(getApplicationContext(), dbName);
-                database = dbHelper.getWritableDatabase();
+                // opened read-only. The own handle stays open for the cursor; this one is closed
+                // once the flag is written.
+                DatabaseHelper2 writeHelper = new DatabaseHelper2(getApplicationContext(), dbName);
+                SQLiteDatabase writeDatabase = writeHelper.getWritableDatabase();
                 // Clears the bookmark flag of the question currently shown by writing "0" for its
                 // id; the list and counts on screen do not change until the screen is reopened.
-                dbHelper.updateBookmark(questionId, "0", database);
+                writeHelper.updateBookmark(questionId, "0", writeDatabase);
+                writeHelper.close();
                 Toast.makeText(BookmarkActivity.this, "Removed From Book Marked!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -587,6 +598,10 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
     public void onClick(View view) {
         // The match is on option text rather than a letter: the stored answer is compared with
         // each option after trimming surrounding spaces on both sides.
+        // With no bookmark left to show there is no answer to reveal.
+        if (correctAnswer == null) {
+            return;
+        }
         if (optionAValue.trim().equals(correctAnswer.trim())) {
             Log.w("Devon", "OnClick View Method accessed, true");
             optionAView.setBackgroundColor(Color.parseColor("#016A04"));

@@ -268,6 +268,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
+                closeDatabase();
                 dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
 
                 database = dbHelper.getReadableDatabase();
@@ -277,11 +278,13 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                 cursor = dbHelper.getRowsByColumn1(currentIndex + "",database);
 
                 // If no row is found, bookmarkFlag keeps its last value and the toggle acts on
-                // that.
+                // that. Before any question has loaded there is no flag and nothing to toggle.
                 if (cursor.moveToFirst ()) {
                     bookmarkFlag = cursor.getString(8);
                     Log.w("RobinCol_9Todaypic", bookmarkFlag);
                 }
+                if (bookmarkFlag == null)
+                    return;
 
                 // Flag "0" means not bookmarked, so it is set to "1" and the controls switch to
                 // the REMOVE state. Any value other than "0" is treated as bookmarked and is set
@@ -290,7 +293,8 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                         bookmarkView.setText("REMOVE");
                         favButton.setImageResource(R.drawable.alreadyfav);
                         // A writable handle is opened just for the update; the readable one above
-                        // is only used for the read.
+                        // was only used for the read and is closed first.
+                        closeDatabase();
                         dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                         database = dbHelper.getWritableDatabase();
 
@@ -301,6 +305,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
                     bookmarkView.setText("BOOK MARK");
                         favButton.setImageResource(R.drawable.bookmark);
+                        closeDatabase();
                         dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                         database = dbHelper.getWritableDatabase();
 
@@ -316,6 +321,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
         bookmarkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                closeDatabase();
                 dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                 database = dbHelper.getReadableDatabase();
 
@@ -325,10 +331,13 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                     bookmarkFlag = cursor.getString(8);
                     Log.w("RobinCol_9Todaytv", bookmarkFlag);
                 }
+                if (bookmarkFlag == null)
+                    return;
 
                 if (bookmarkFlag.equals("0")) {
                     bookmarkView.setText("REMOVE");
                     favButton.setImageResource(R.drawable.alreadyfav);
+                    closeDatabase();
                     dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                     database = dbHelper.getWritableDatabase();
 
@@ -339,6 +348,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
                     bookmarkView.setText("BOOK MARK");
                     favButton.setImageResource(R.drawable.bookmark);
+                    closeDatabase();
                     dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                     database = dbHelper.getWritableDatabase();
 
@@ -418,6 +428,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                         }
                         optionDView.setTextColor(Color.parseColor("#002060"));
 
+                        closeDatabase();
                         dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                         database = dbHelper.getReadableDatabase();
 
@@ -537,6 +548,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                         }
                         optionDView.setTextColor(Color.parseColor("#002060"));
 
+                        closeDatabase();
                         dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                         database = dbHelper.getReadableDatabase();
 
@@ -718,6 +730,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                             }
                             optionDView.setTextColor(Color.parseColor("#002060"));
 
+                            closeDatabase();
                             dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                             database = dbHelper.getReadableDatabase();
 
@@ -889,6 +902,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                         }
                         optionDView.setTextColor(Color.parseColor("#002060"));
 
+                        closeDatabase();
                         dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                         database = dbHelper.getReadableDatabase();
 
@@ -1061,6 +1075,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                     }
                     optionDView.setTextColor(Color.parseColor("#002060"));
 
+                    closeDatabase();
                     dbHelper = new DatabaseHelper2(getApplicationContext(),dbName);
                     database = dbHelper.getReadableDatabase();
 
@@ -1124,6 +1139,9 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
         // Option text and answer are compared as text, so the answer column must hold the full
         // option text and not a letter.
+        // Before any question has loaded there is no answer to show.
+        if (correctAnswer == null)
+            return;
         if (choiceA.trim().equals(correctAnswer.trim())) {
 
             Log.w("Robin", "OnClick View Method accessed, true");
@@ -1230,6 +1248,15 @@ closeButton.setOnClickListener(new View.OnClickListener() {
     }
 
     /**
+     * Releases the cursor and helper of the last lookup, before a new helper replaces them and
+     * when the screen is destroyed.
+     */
+    private void closeDatabase() {
+        cursor.close();
+        dbHelper.close();
+    }
+
+    /**
      * The other ad network's interstitial is released only if one was created; it is never set in
      * this class, so the check passes over it.
      */
@@ -1239,6 +1266,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
         if (facebookAd != null) {
             facebookAd.destroy();
         }
+        closeDatabase();
       super.onDestroy();
     }
 }

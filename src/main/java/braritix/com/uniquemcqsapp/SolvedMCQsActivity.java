@@ -242,6 +242,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
                 // The bookmark text and the floating button run the same toggle. Only their toast
                 // messages differ.
+                closeDatabase();
                 dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                 db = dbh.getReadableDatabase();
                 // The bookmark flag is read fresh from the database for the MCQ on screen rather
@@ -254,6 +255,10 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
                     Log.w("QuizLogCol_9Todaypic", bookFavFlag);
                 }
+                // Before any MCQ has loaded there is no flag and nothing to toggle.
+                if (bookFavFlag == null) {
+                    return;
+                }
 
                 // "0" means the current MCQ is not bookmarked yet
                 if (bookFavFlag.equals("0")) {
@@ -262,6 +267,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
                     favButton.setImageResource(R.drawable.alreadyfav);
 
+                    closeDatabase();
                     dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                     db = dbh.getWritableDatabase();
 
@@ -274,6 +280,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     favButton.setImageResource(R.drawable.bookmark);
 
                     // Remove the bookmark of the current MCQ from the database
+                    closeDatabase();
                     dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                     db = dbh.getWritableDatabase();
                     dbh.updateBookmark(""+currentId, "0", db);
@@ -290,6 +297,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
             public void onClick(View v) {
 
 
+                closeDatabase();
                 dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                 db = dbh.getReadableDatabase();
                 c = dbh.getRowsByColumn1(""+currentId,db);
@@ -300,6 +308,10 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
                     Log.w("QuizLogCol_9Todaypic", bookFavFlag);
                 }
+                // Before any MCQ has loaded there is no flag and nothing to toggle.
+                if (bookFavFlag == null) {
+                    return;
+                }
 
                 // "0" means the current MCQ is not bookmarked yet
                 if (bookFavFlag.equals("0")) {
@@ -308,6 +320,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
                     favButton.setImageResource(R.drawable.alreadyfav);
 
+                    closeDatabase();
                     dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                     db = dbh.getWritableDatabase();
 
@@ -320,6 +333,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     favButton.setImageResource(R.drawable.bookmark);
 
                     // Remove the bookmark of the current MCQ from the database
+                    closeDatabase();
                     dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                     db = dbh.getWritableDatabase();
                     dbh.updateBookmark(""+currentId, "0", db);
@@ -365,6 +379,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                         choiceCText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         choiceDText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
+                        closeDatabase();
                         dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                         db = dbh.getReadableDatabase();
 
@@ -491,6 +506,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                         choiceCText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         choiceDText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
+                        closeDatabase();
                         dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                         db = dbh.getReadableDatabase();
 
@@ -714,6 +730,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                             choiceCText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                             choiceDText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
+                            closeDatabase();
                             dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                             db = dbh.getReadableDatabase();
 
@@ -849,6 +866,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                         choiceCText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         choiceDText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
+                        closeDatabase();
                         dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                         db = dbh.getReadableDatabase();
 
@@ -985,6 +1003,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                     choiceCText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     choiceDText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
+                    closeDatabase();
                     dbh = new DatabaseHelper2(getApplicationContext(), selectedDB);
                     db = dbh.getReadableDatabase();
 
@@ -1079,6 +1098,10 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View v) {
 
+             // Before any MCQ has loaded there is no answer to show.
+             if (correctAnswer == null) {
+                 return;
+             }
              switch (v.getId()) {
 
 
@@ -1310,6 +1333,21 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
             return true;
         }
         return false;
+    }
+
+    /**
+     * Releases the cursor and helper of the last lookup, before a new helper replaces them and
+     * when the screen is destroyed.
+     */
+    private void closeDatabase() {
+        c.close();
+        dbh.close();
+    }
+
+    @Override
+    protected void onDestroy() {
+        closeDatabase();
+        super.onDestroy();
     }
 
     @Override

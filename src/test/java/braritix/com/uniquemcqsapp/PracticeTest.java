@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -46,6 +47,17 @@ public class PracticeTest {
         String flag = cursor.getString(0);
         db.close();
         return flag;
+    }
+
+    /**
+     * Taps the control and checks that the solved screen released the lookup it replaced.
+     */
+    private static void tapReleasing(SolvedMCQsActivity solved, int id) {
+        Cursor cursor = solved.c;
+        SQLiteDatabase db = solved.db;
+        solved.findViewById(id).performClick();
+        assertTrue(cursor.isClosed());
+        assertFalse(db.isOpen());
     }
 
     @Test
@@ -139,7 +151,7 @@ public class PracticeTest {
         solved.findViewById(R.id.optionCtext).performClick();
         assertEquals(0xFFCD0000, background(solved, R.id.optionC));
 
-        solved.findViewById(R.id.btn_next).performClick();
+        tapReleasing((SolvedMCQsActivity) solved, R.id.btn_next);
         assertEquals("2", App.text(solved, R.id.presentindex));
         assertEquals(GREEN, background(solved, R.id.optionB));
         assertTrue(ticked(solved, R.id.optionBtext));
@@ -148,10 +160,26 @@ public class PracticeTest {
         goTo(9);
         assertEquals("10", App.text(solved, R.id.presentindex));
         assertEquals(View.INVISIBLE, solved.findViewById(R.id.btn_next).getVisibility());
-        solved.findViewById(R.id.btn_back).performClick();
+        tapReleasing((SolvedMCQsActivity) solved, R.id.btn_back);
         assertEquals("9", App.text(solved, R.id.presentindex));
 
         solved.onBackPressed();
         assertTrue(App.next(solved) instanceof TopicsListActivity);
+    }
+
+    @Test
+    public void aTopicWhoseFirstMcqIsMissingOnlyToastsAndIgnoresBookmarkAndOptionTaps() throws Exception {
+        String path = App.openSubject("Biology").getDatabasePath("BiologyDB.sqlite").getPath();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("DELETE FROM DS_DB WHERE col_1 = '1'");
+        db.close();
+        for (int card : new int[] {R.id.cardviewPracticemcqs, R.id.cardviewSolvedMcqs}) {
+            Activity screen = App.openTopic(card, 0);
+            assertEquals("No Readings Taken", ShadowToast.getTextOfLatestToast());
+            screen.findViewById(R.id.Imbtn_fav).performClick();
+            screen.findViewById(R.id.tv_bookmark).performClick();
+            screen.findViewById(R.id.optionAtext).performClick();
+            assertEquals("No Readings Taken", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

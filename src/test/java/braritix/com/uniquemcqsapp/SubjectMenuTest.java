@@ -70,6 +70,11 @@ public class SubjectMenuTest {
         flags.moveToFirst();
         assertEquals("3", flags.getString(0));
         db.close();
+
+        bookmarks.findViewById(R.id.btn_next).performClick();
+        bookmarks.findViewById(R.id.Imbtn_unfav).performClick();
+        Activity reopened = App.start(bookmarks.getIntent());
+        reopened.findViewById(R.id.optionAtext).performClick();
     }
 
     @Test
