@@ -313,6 +313,8 @@ public class SelectOptionActivity extends AppCompatActivity {
                 if (bookmarkCursor.moveToFirst()) {
                     hasData = true;
                 }
+                bookmarkCursor.close();
+                dbHelper.close();
                 if(hasData) {
                     Intent intent = new Intent(SelectOptionActivity.this, BookmarkActivity.class);
                     // finish() only schedules teardown, so calling it before startActivity() still
