@@ -75,8 +75,9 @@ public class SolvedQuizAdapter extends ArrayAdapter {
                 holder.optionDView.setText("D. " + quizitem.getOptionD());
                 
        // Each option is checked in turn after trimming both sides, so when several options match,
-       // the last one (D over C over B over A) wins. When none match, correctAnsView keeps
-       // whatever text a recycled row last showed.
+       // the last one (D over C over B over A) wins. When none match, correctAnsView shows the
+       // stored answer with no letter, and not what a recycled row last showed.
+       holder.correctAnsView.setText(quizitem.getCorrectAnswer());
        if( quizitem.getCorrectAnswer().trim().equals(quizitem.getOptionA().trim()))
        {
 
