@@ -478,8 +478,8 @@ public class DashboardActivity extends AppCompatActivity
         @Override
         protected void onPostExecute(final String result) {
             // Compared against the literal "Success", which doInBackground returns on its normal
-            // path.
-            if (result.equals("Success")) {
+            // path. On a failure the result is null, and only the dialog is dismissed.
+            if ("Success".equals(result)) {
                 // wait() needs the task's own monitor, so the pause is taken inside
                 // synchronized(this). The dialog stays visible for at least that second.
                 synchronized (this) {
@@ -513,6 +513,8 @@ public class DashboardActivity extends AppCompatActivity
                 // decides where back leads from there.
                 finish();
 
+            } else {
+                progressDialog.dismiss();
             }
         }
 

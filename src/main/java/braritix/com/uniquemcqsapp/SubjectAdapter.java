@@ -558,8 +558,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                 cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any failure returns null. onPostExecute then does nothing, so the progress
-                // dialog stays on screen and cannot be cancelled.
+                // Any failure returns null. onPostExecute then only dismisses the progress
+                // dialog, which the user cannot cancel, and the home list stays on screen.
                 return null;
             }
             return "Success";
@@ -580,8 +580,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
             progressDialog.setMax(100);
             progressDialog.setProgress(50);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            // The user cannot dismiss the dialog. Only the success path in onPostExecute dismisses
-            // it.
+            // The user cannot dismiss the dialog. onPostExecute dismisses it, whatever the result.
             progressDialog.setCancelable(false);
             SharedPreferences sharedPreferences = ((Activity) context).getSharedPreferences("DATA", Context.MODE_PRIVATE);
             // The default "0" applies only when the key was never written. The click handler
@@ -617,6 +616,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                 editor.commit();
                 ((Activity) context).startActivity(intent);
                 ((Activity) context).finish();
+            } else {
+                progressDialog.dismiss();
             }
         }
 

@@ -1,9 +1,11 @@
 package braritix.com.uniquemcqsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -76,6 +79,26 @@ public class HomeScreenTest {
         dashboard.onBackPressed();
         assertTrue(App.next(dashboard) instanceof Home_ScreenActivity);
         assertTrue(dashboard.isFinishing());
+    }
+
+    @Test
+    public void aDatabaseThatCannotOpenClosesTheLoadingDialog() throws Exception {
+        Home_ScreenActivity home = App.launch();
+        home.getDatabasePath("BiologyDB.sqlite").mkdirs();
+        home.getDatabasePath("OS_DB_MCQs999.sqlite").mkdirs();
+        App.row(home, "Biology").itemView.performClick();
+        awaitDismissed();
+        App.click(home, R.id.btn_home_screen).findViewById(R.id.cardviewOS).performClick();
+        awaitDismissed();
+    }
+
+    private static void awaitDismissed() throws InterruptedException {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        for (int i = 0; loading.isShowing() && i < 300; i++) {
+            Thread.sleep(20);
+            App.idle();
+        }
+        assertFalse(loading.isShowing());
     }
 
     private static void awaitCount(SubjectAdapter adapter, int count) throws InterruptedException {
