@@ -468,10 +468,16 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
             // result.
             progressDialog.dismiss();
             if (s!= null && !s.isEmpty()){
-                // The store text is parsed as a float. "1.10" parses to 1.1, which is lower than
-                // 1.2, and a three-part version such as "1.2.3" throws NumberFormatException,
-                // which nothing here catches.
-                if (Float.valueOf("1.2") < Float.valueOf(s)){
+                // The store text and 1.2 are compared part by part as whole numbers, a missing
+                // part counting as 0, so "1.10" and a three-part version such as "1.2.3" are both
+                // newer than 1.2.
+                String[] storeParts = s.trim().split("\\."), ownParts = "1.2".split("\\.");
+                int newer = 0;
+                for (int i = 0; newer == 0 && i < Math.max(storeParts.length, ownParts.length); i++) {
+                    newer = Integer.compare(i < storeParts.length ? Integer.parseInt(storeParts[i]) : 0,
+                            i < ownParts.length ? Integer.parseInt(ownParts[i]) : 0);
+                }
+                if (newer > 0){
                     Log.w("JordanCheck", "Updates available");
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=braritix.com.uniquemcqsapp"));

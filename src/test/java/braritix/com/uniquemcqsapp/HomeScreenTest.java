@@ -2,10 +2,13 @@ package braritix.com.uniquemcqsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
@@ -90,6 +93,22 @@ public class HomeScreenTest {
         awaitDismissed();
         App.click(home, R.id.btn_home_screen).findViewById(R.id.cardviewOS).performClick();
         awaitDismissed();
+    }
+
+    @Test
+    public void updateCheckComparesEachPartOfTheStoreVersion() {
+        Home_ScreenActivity home = App.launch();
+        for (String version : new String[] {"1.10", "1.2.1", "1.2"}) {
+            Home_ScreenActivity.UpdateCheckTask check = home.new UpdateCheckTask();
+            check.onPreExecute();
+            check.onPostExecute(version);
+            Intent store = shadowOf(home).getNextStartedActivity();
+            if (version.equals("1.2")) {
+                assertNull(store);
+            } else {
+                assertEquals("play.google.com", store.getData().getHost());
+            }
+        }
     }
 
     private static void awaitDismissed() throws InterruptedException {
