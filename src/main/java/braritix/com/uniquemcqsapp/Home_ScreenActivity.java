@@ -54,6 +54,10 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
     private TextView menuIcon;
     android.app.AlertDialog.Builder alertDialogBuilder;
     ProgressDialog progressDialog;
+    /**
+     * The last update check started; onDestroy cancels it if it is still running.
+     */
+    UpdateCheckTask updateCheckTask;
     String currentVersion;
     private Button homeButton;
 
@@ -79,7 +83,8 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
                 // the progress wording and allows the "no update" dialog. It is never reset, so
                 // later checks in this activity also count as requested.
                 updateRequested =true;
-                new UpdateCheckTask().execute();
+                updateCheckTask = new UpdateCheckTask();
+                updateCheckTask.execute();
             }else{
                 Toast.makeText(Home_ScreenActivity.this,"Please Turn On Internet Connection", Toast.LENGTH_LONG).show();
             }
@@ -390,6 +395,19 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
         });
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A check still running when this screen goes, for example on rotation, is cancelled so
+        // its onPostExecute never runs against the destroyed activity, and its dialog is closed
+        // while the window is still attached.
+        if (updateCheckTask != null) {
+            updateCheckTask.cancel(true);
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.subject_menu, menu);
@@ -508,7 +526,7 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
             alertDialogBuilder = new android.app.AlertDialog.Builder(Home_ScreenActivity.this);
             progressDialog = new ProgressDialog(Home_ScreenActivity.this);
             // updateRequested only changes the dialog wording; in both cases the dialog cannot be
-            // cancelled and stays until onPostExecute.
+            // cancelled and stays until onPostExecute, or until onDestroy if the screen goes first.
             if(updateRequested) {
                 progressDialog.setTitle("Checking updates ...");
                 progressDialog.setMessage("Please wait ...");

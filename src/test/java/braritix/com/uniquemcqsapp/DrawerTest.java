@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,7 +22,11 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -92,6 +97,18 @@ public class DrawerTest {
             assertEquals("Please Turn On Internet Connection", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(home).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void rotatingDuringTheUpdateCheckCancelsItAndClosesItsDialog() {
+        ShadowPausedAsyncTask.overrideExecutor(work -> { });
+        ActivityController<Home_ScreenActivity> controller = Robolectric.buildActivity(Home_ScreenActivity.class).setup();
+        Home_ScreenActivity home = controller.get();
+        select(home, R.id.nav_updates);
+        Dialog checking = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        assertFalse(checking.isShowing());
+        assertTrue(home.updateCheckTask.isCancelled());
     }
 
     @Test
