@@ -474,7 +474,7 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
             Log.w("JordanCheck", String.valueOf(newVersion));
 
             // Null when the request failed or no "Current Version" label was found; onPostExecute
-            // then skips the comparison.
+            // then skips the comparison and tells the user the check failed.
             return newVersion;
         }
 
@@ -516,6 +516,8 @@ public class Home_ScreenActivity extends AppCompatActivity implements Navigation
                     android.app.AlertDialog dialog = builder.create();
                     dialog.show();
                 }
+            } else if (updateRequested) {
+                Toast.makeText(Home_ScreenActivity.this, "Could Not Check For Updates, Please Try Again", Toast.LENGTH_LONG).show();
             }
             Log.d("update", "Current version " + currentVersion + "playstore version " + s);
         }
