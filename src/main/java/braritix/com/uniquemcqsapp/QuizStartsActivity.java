@@ -181,6 +181,16 @@ public class QuizStartsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A quiz left without finish or abort, for example on rotation, stops its countdown here,
+        // so the old timer cannot open the result screen later.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_starts);

@@ -1,6 +1,7 @@
 package braritix.com.uniquemcqsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -143,6 +145,14 @@ public class QuizTest {
         quiz.onBackPressed();
         confirmAbort();
         assertTrue(App.next(quiz) instanceof SelectOptionActivity);
+    }
+
+    @Test
+    public void aQuizClosedMidwayStopsItsCountdown() throws Exception {
+        Intent quiz = new Intent(App.openSubject("Biology"), QuizStartsActivity.class);
+        Robolectric.buildActivity(QuizStartsActivity.class, quiz.putExtra("No.ofQuestions", "10").putExtra("time", "10")).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
