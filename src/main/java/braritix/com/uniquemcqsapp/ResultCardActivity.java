@@ -122,6 +122,8 @@ public class ResultCardActivity extends AppCompatActivity {
                     questionsAnsweredValue.setVisibility(View.VISIBLE);
                     correctAnswerLabel.setVisibility(View.VISIBLE);
                     correctAnsweredValue.setVisibility(View.VISIBLE);
+                    incorrectAnswerLabel.setVisibility(View.VISIBLE);
+                    incorrectAnsweredValue.setVisibility(View.VISIBLE);
                     percentageLabel.setVisibility(View.VISIBLE);
                     percentageValue.setVisibility(View.VISIBLE);
                     showSolutionButton.setVisibility(View.VISIBLE);
@@ -186,6 +188,8 @@ public class ResultCardActivity extends AppCompatActivity {
                 questionsAnsweredValue.setVisibility(View.VISIBLE);
                 correctAnswerLabel.setVisibility(View.VISIBLE);
                 correctAnsweredValue.setVisibility(View.VISIBLE);
+                incorrectAnswerLabel.setVisibility(View.VISIBLE);
+                incorrectAnsweredValue.setVisibility(View.VISIBLE);
                 percentageLabel.setVisibility(View.VISIBLE);
                 percentageValue.setVisibility(View.VISIBLE);
                 showSolutionButton.setVisibility(View.VISIBLE);

@@ -109,6 +109,9 @@ public class QuizTest {
         assertEquals("10", App.text(result, R.id.tv_questions_asked_value));
         assertEquals("10", App.text(result, R.id.tv_questions_answered_value));
         assertEquals("07", App.text(result, R.id.tv_correct_answered_value));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.tv_incorrect_answer).getVisibility());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.tv_incorrect_answered_value).getVisibility());
+        assertEquals("03", App.text(result, R.id.tv_incorrect_answered_value));
         assertEquals("70.0 %", App.text(result, R.id.tv_percentage_obtained_value));
     }
 
