@@ -188,6 +188,8 @@ public class QuizStartsActivity extends AppCompatActivity {
         if (timer != null) {
             timer.cancel();
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     @Override
@@ -603,8 +605,8 @@ public class QuizStartsActivity extends AppCompatActivity {
 
         Log.w("Pakistan", "Display data Activity accessed");
 
-        // The cursor stays open for the whole quiz. All navigation, both forward and in pass mode,
-        // moves this one cursor.
+        // The cursor stays open for the whole quiz and is closed, with the database, in
+        // onDestroy. All navigation, both forward and in pass mode, moves this one cursor.
         cursor = dbHelper.getRandomQuestions(database, quesNo);
 
         // If the query returns no rows, the arrays stay full of nulls and no question is shown.
