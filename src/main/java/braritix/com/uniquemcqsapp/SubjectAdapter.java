@@ -556,6 +556,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     Log.d("DBITEMS", "Found " + cursor.getString(cursor.getColumnIndex("name")) + " which has a type of " + cursor.getString(cursor.getColumnIndex("type")) + " the SQL used to create it, was :-\n\t" + cursor.getString(cursor.getColumnIndex("sql")));
                 }
                 cursor.close();
+                dbHelper.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any failure returns null. onPostExecute then only dismisses the progress
