@@ -41,7 +41,8 @@ public class DashboardActivity extends AppCompatActivity
     String caseValue;
     AlertDialog.Builder dialogBuilder;
     /**
-     * Replaced by a new helper on each load, so it always refers to the last database opened.
+     * Replaced by a new helper on each load, so it always refers to the last database opened. The
+     * load closes it once the schema has been read.
      */
     DatabaseHelper database;
 
@@ -461,9 +462,10 @@ public class DashboardActivity extends AppCompatActivity
                             + " which has a type of " + cursor.getString(cursor.getColumnIndex("type")) +
                             " the SQL used to create it, was :-\n\t" + cursor.getString(cursor.getColumnIndex("sql")));
                 }
-                // Closed before returning, so the cursor does not outlive this method. An
-                // exception thrown inside the loop skips this close.
+                // The cursor and then the helper are closed before returning, so neither outlives
+                // this method. An exception thrown inside the loop skips these closes.
                 cursor.close();
+                database.close();
 
                 return "Success";
             } catch (Exception e) {
