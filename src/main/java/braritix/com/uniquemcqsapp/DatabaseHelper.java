@@ -77,12 +77,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         int length;
         // Example: a 3,500-byte asset is copied as blocks of 1024, 1024, 1024 and 428 bytes,
         // leaving bytesCopied at 3500 and blockCount at 4.
-        while((length = inputstream.read((buffer))) > 0) { // read until the End Of File
-            blockCount = blockCount + 1;
-            Log.d("COPYDATABASE","Ateempting copy of block " + String.valueOf(blockCount) +
-                    " which has " + String.valueOf(length) + " bytes.");
-            outputStream.write(buffer, 0 , length); // copies length of bytes from buffer on each pass of the loop
-            bytesCopied = bytesCopied + length; // increment the count of bytes actually copied
+        // A read or write that fails partway through closes both streams before the failure is
+        // passed on, so neither is left open.
+        try {
+            while((length = inputstream.read((buffer))) > 0) { // read until the End Of File
+                blockCount = blockCount + 1;
+                Log.d("COPYDATABASE","Ateempting copy of block " + String.valueOf(blockCount) +
+                        " which has " + String.valueOf(length) + " bytes.");
+                outputStream.write(buffer, 0 , length); // copies length of bytes from buffer on each pass of the loop
+                bytesCopied = bytesCopied + length; // increment the count of bytes actually copied
+            }
+        } catch (IOException e) {
+            outputStream.close();
+            inputstream.close();
+            throw e;
         }
 
         Log.d("COPYDATABASE",
