@@ -105,31 +105,31 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        gotoButton = (TextView) findViewById(R.id.tv_goto);
-        homeButton = (TextView) findViewById(R.id.tv_home);
-        removeButton = (TextView) findViewById(R.id.tv_remove);
+        gotoButton = findViewById(R.id.tv_goto);
+        homeButton = findViewById(R.id.tv_home);
+        removeButton = findViewById(R.id.tv_remove);
 
-        questionText = (TextView) findViewById(R.id.question);
-        nextButton = (ImageButton) findViewById(R.id.btn_next);
-        backButton = (ImageButton) findViewById(R.id.btn_back);
+        questionText = findViewById(R.id.question);
+        nextButton = findViewById(R.id.btn_next);
+        backButton = findViewById(R.id.btn_back);
 
-        homeImageButton = (ImageButton) findViewById(R.id.Imbtn_home);
-        ImageButton bookmarkButton = (ImageButton) findViewById(R.id.Imbtn_bookmark);
-        unfavButton = (ImageButton) findViewById(R.id.Imbtn_unfav);
-        gotoImageButton = (ImageButton) findViewById(R.id.Imbtn_goto);
-        keyButton = (ImageButton) findViewById(R.id.Imbtn_key);
+        homeImageButton = findViewById(R.id.Imbtn_home);
+        ImageButton bookmarkButton = findViewById(R.id.Imbtn_bookmark);
+        unfavButton = findViewById(R.id.Imbtn_unfav);
+        gotoImageButton = findViewById(R.id.Imbtn_goto);
+        keyButton = findViewById(R.id.Imbtn_key);
 
-        questionScroll = (ScrollView) findViewById(R.id.questionScrollView);
+        questionScroll = findViewById(R.id.questionScrollView);
 
-        optionAView = (TextView) findViewById(R.id.optionA);
-        optionBView = (TextView) findViewById(R.id.optionB);
-        optionCView = (TextView) findViewById(R.id.optionC);
-        optionDView = (TextView) findViewById(R.id.optionD);
+        optionAView = findViewById(R.id.optionA);
+        optionBView = findViewById(R.id.optionB);
+        optionCView = findViewById(R.id.optionC);
+        optionDView = findViewById(R.id.optionD);
 
-        optionATextView = (TextView) findViewById(R.id.optionAtext);
-        optionBTextView = (TextView) findViewById(R.id.optionBtext);
-        optionCTextView = (TextView) findViewById(R.id.optionCtext);
-        optionDTextView = (TextView) findViewById(R.id.optionDtext);
+        optionATextView = findViewById(R.id.optionAtext);
+        optionBTextView = findViewById(R.id.optionBtext);
+        optionCTextView = findViewById(R.id.optionCtext);
+        optionDTextView = findViewById(R.id.optionDtext);
 
         // All four option texts share the activity's onClick, which reveals the answer whichever
         // option is tapped.
@@ -138,8 +138,8 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
         optionCTextView.setOnClickListener(this);
         optionDTextView.setOnClickListener(this);
 
-        presentIndexText = (TextView) findViewById(R.id.presentindex);
-        totalIndexText = (TextView) findViewById(R.id.totalindex);
+        presentIndexText = findViewById(R.id.presentindex);
+        totalIndexText = findViewById(R.id.totalindex);
 
         // The helper is built from the stored database name, so this screen always reads bookmarks
         // from the database last chosen elsewhere.
@@ -221,7 +221,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             nextButton.setVisibility(View.INVISIBLE);
         }
 
-        homeImageButton = (ImageButton) findViewById(R.id.Imbtn_home);
+        homeImageButton = findViewById(R.id.Imbtn_home);
         homeImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -379,7 +379,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.content_go_to);
-                gridView = (GridView) dialog.findViewById(R.id.gridview);
+                gridView = dialog.findViewById(R.id.gridview);
                 // The grid gets one cell per counted bookmark; a tapped cell's position is the
                 // 0-based cursor row to jump to.
                 gridView.setAdapter(new NumberAdapter(context, rowCount));
@@ -466,7 +466,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.content_go_to);
-                gridView = (GridView) dialog.findViewById(R.id.gridview);
+                gridView = dialog.findViewById(R.id.gridview);
                 // Same goto dialog as the image button; both the text and the image control run
                 // identical jump logic.
                 gridView.setAdapter(new NumberAdapter(context, rowCount));

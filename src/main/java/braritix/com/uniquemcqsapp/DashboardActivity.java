@@ -91,30 +91,30 @@ public class DashboardActivity extends AppCompatActivity
 
         // Each id must exist in content_test. A missing one makes findViewById return null, and
         // the setOnClickListener calls below would then throw.
-        cardCompBasics = (CardView) findViewById(R.id.cardviewCompBasics);
-        cardNetworking = (CardView) findViewById(R.id.cardviewNetworking);
-        cardOS = (CardView) findViewById(R.id.cardviewOS);
-        cardDS = (CardView) findViewById(R.id.cardviewDS);
-        cardCPlusPlus = (CardView) findViewById(R.id.cardviewCPlusPlus);
-        cardSE = (CardView) findViewById(R.id.cardviewSE);
-        cardOOP = (CardView) findViewById(R.id.cardviewOOP);
-        cardJava = (CardView) findViewById(R.id.cardviewjava);
-        cardDB = (CardView) findViewById(R.id.cardviewDB);
-        cardCOA = (CardView) findViewById(R.id.cardviewCOA);
-        cardDLD = (CardView) findViewById(R.id.cardviewDLD);
-        cardCyberSecurity = (CardView) findViewById(R.id.cardviewCyberSecurity);
-        cardAI = (CardView) findViewById(R.id.cardviewAI);
-        cardHTML = (CardView) findViewById(R.id.cardviewHTML);
-        cardMicroProcessors = (CardView) findViewById(R.id.cardviewMicroProcessors);
-        cardEmbeddedSystems = (CardView) findViewById(R.id.cardviewEmbededSystems);
-        cardTOC = (CardView) findViewById(R.id.cardviewTOC);
-        cardIOT = (CardView) findViewById(R.id.cardviewIOT);
-        cardNetworkSecurity = (CardView) findViewById(R.id.cardviewNetworkSecurity);
-        cardCloudComputing = (CardView) findViewById(R.id.cardviewCloudComputing);
-        cardCompilerDesign = (CardView) findViewById(R.id.cardviewCompilerDesign);
-        cardIntelligenceReasoning = (CardView) findViewById(R.id.cardviewIntelligenceReasoning);
-        cardMathBasics = (CardView) findViewById(R.id.cardviewMathBasics);
-        cardProfessionalComm = (CardView) findViewById(R.id.cardviewProfessionalComm);
+        cardCompBasics = findViewById(R.id.cardviewCompBasics);
+        cardNetworking = findViewById(R.id.cardviewNetworking);
+        cardOS = findViewById(R.id.cardviewOS);
+        cardDS = findViewById(R.id.cardviewDS);
+        cardCPlusPlus = findViewById(R.id.cardviewCPlusPlus);
+        cardSE = findViewById(R.id.cardviewSE);
+        cardOOP = findViewById(R.id.cardviewOOP);
+        cardJava = findViewById(R.id.cardviewjava);
+        cardDB = findViewById(R.id.cardviewDB);
+        cardCOA = findViewById(R.id.cardviewCOA);
+        cardDLD = findViewById(R.id.cardviewDLD);
+        cardCyberSecurity = findViewById(R.id.cardviewCyberSecurity);
+        cardAI = findViewById(R.id.cardviewAI);
+        cardHTML = findViewById(R.id.cardviewHTML);
+        cardMicroProcessors = findViewById(R.id.cardviewMicroProcessors);
+        cardEmbeddedSystems = findViewById(R.id.cardviewEmbededSystems);
+        cardTOC = findViewById(R.id.cardviewTOC);
+        cardIOT = findViewById(R.id.cardviewIOT);
+        cardNetworkSecurity = findViewById(R.id.cardviewNetworkSecurity);
+        cardCloudComputing = findViewById(R.id.cardviewCloudComputing);
+        cardCompilerDesign = findViewById(R.id.cardviewCompilerDesign);
+        cardIntelligenceReasoning = findViewById(R.id.cardviewIntelligenceReasoning);
+        cardMathBasics = findViewById(R.id.cardviewMathBasics);
+        cardProfessionalComm = findViewById(R.id.cardviewProfessionalComm);
 
 
         // All cards share this activity as their listener, and onClick picks the subject by view
@@ -144,7 +144,7 @@ public class DashboardActivity extends AppCompatActivity
         cardMathBasics.setOnClickListener(this);
         cardProfessionalComm.setOnClickListener(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Looks up the installed version name. The value is not used after this, and a failed

@@ -96,13 +96,13 @@ public DatabaseHelper2 dbHelper;
         interstitialAd.loadAd(adRequest);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // A separate request is built for the banner in the layout.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        shareButton = (ImageButton) findViewById(R.id.Imbtn_share);
-        shareView = (TextView) findViewById(R.id.tv_share);
+        shareButton = findViewById(R.id.Imbtn_share);
+        shareView = findViewById(R.id.tv_share);
 
         // The shared text is built from what the views show at tap time, so it always matches the
         // question on screen, including after goto, Next or Back.
@@ -142,9 +142,9 @@ public DatabaseHelper2 dbHelper;
 
         });
 
-        writeUsButton = (ImageButton) findViewById(R.id.Imbtn_writeus);
-        writeUsView = (TextView) findViewById(R.id.tv_writeus);
-        closeButton = (ImageButton) findViewById(R.id.imgbtn_back);
+        writeUsButton = findViewById(R.id.Imbtn_writeus);
+        writeUsView = findViewById(R.id.tv_writeus);
+        closeButton = findViewById(R.id.imgbtn_back);
 // Back in the title bar returns to MainActivity and ends this screen, the same as the system back
 // key.
 closeButton.setOnClickListener(new View.OnClickListener() {
@@ -214,32 +214,32 @@ closeButton.setOnClickListener(new View.OnClickListener() {
         // the goto grid and decides when Next is hidden.
         totalCount = (endIndex - currentIndex) + 1;
 
-        questionScroll = (ScrollView) findViewById(R.id.questionScrollView);
-        questionView = (TextView) findViewById(R.id.question);
+        questionScroll = findViewById(R.id.questionScrollView);
+        questionView = findViewById(R.id.question);
         // The question view can scroll on its own, inside the outer question scroll view that Next
         // and Back reset to the top.
         questionView.setMovementMethod(new ScrollingMovementMethod());
-        nextButton = (ImageButton) findViewById(R.id.btn_next);
-        backButton = (ImageButton) findViewById(R.id.btn_back);
-        homeButton = (ImageButton) findViewById(R.id.Imbtn_home);
-        bookmarkView = (TextView) findViewById(R.id.tv_bookmark);
-        favButton = (ImageButton) findViewById(R.id.Imbtn_fav);
-        ImageButton bookmarkButton = (ImageButton) findViewById(R.id.Imbtn_bookmark);
-        gotoButton = (ImageButton) findViewById(R.id.Imbtn_goto);
-        gotoLabel = (TextView) findViewById(R.id.tv_goto);
-        keyButton = (ImageButton) findViewById(R.id.Imbtn_key);
-        topicView = (TextView) findViewById(R.id.tv_topic);
+        nextButton = findViewById(R.id.btn_next);
+        backButton = findViewById(R.id.btn_back);
+        homeButton = findViewById(R.id.Imbtn_home);
+        bookmarkView = findViewById(R.id.tv_bookmark);
+        favButton = findViewById(R.id.Imbtn_fav);
+        ImageButton bookmarkButton = findViewById(R.id.Imbtn_bookmark);
+        gotoButton = findViewById(R.id.Imbtn_goto);
+        gotoLabel = findViewById(R.id.tv_goto);
+        keyButton = findViewById(R.id.Imbtn_key);
+        topicView = findViewById(R.id.tv_topic);
         topicView.setText(topic);
-        optionAView = (TextView) findViewById(R.id.optionA);
-        optionBView = (TextView) findViewById(R.id.optionB);
-        optionCView = (TextView) findViewById(R.id.optionC);
-        optionDView = (TextView) findViewById(R.id.optionD);
-        optionATextView = (TextView) findViewById(R.id.optionAtext);
-        optionBTextView = (TextView) findViewById(R.id.optionBtext);
-        optionCTextView = (TextView) findViewById(R.id.optionCtext);
-        optionDTextView = (TextView) findViewById(R.id.optionDtext);
-        presentIndexView = (TextView) findViewById(R.id.presentindex);
-        totalIndexView = (TextView) findViewById(R.id.totalindex);
+        optionAView = findViewById(R.id.optionA);
+        optionBView = findViewById(R.id.optionB);
+        optionCView = findViewById(R.id.optionC);
+        optionDView = findViewById(R.id.optionD);
+        optionATextView = findViewById(R.id.optionAtext);
+        optionBTextView = findViewById(R.id.optionBtext);
+        optionCTextView = findViewById(R.id.optionCtext);
+        optionDTextView = findViewById(R.id.optionDtext);
+        presentIndexView = findViewById(R.id.presentindex);
+        totalIndexView = findViewById(R.id.totalindex);
 
         // All four option texts share this activity's onClick, which shows the correct answer
         // whichever option is tapped.
@@ -370,7 +370,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                 final Dialog dialog = new Dialog(context);
 
                 dialog.setContentView(R.layout.content_go_to);
-                gridView = (GridView) dialog.findViewById(R.id.gridview);
+                gridView = dialog.findViewById(R.id.gridview);
                 // NumberAdapter gets the count, so grid positions run from 0 to totalCount - 1.
                 gridView.setAdapter(new NumberAdapter(context, totalCount));
                 dialog.setTitle("Goto");
@@ -497,7 +497,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                 final Dialog dialog = new Dialog(context);
 
                 dialog.setContentView(R.layout.content_go_to);
-                gridView = (GridView) dialog.findViewById(R.id.gridview);
+                gridView = dialog.findViewById(R.id.gridview);
                 gridView.setAdapter(new NumberAdapter(context, totalCount));
                 dialog.setTitle("Goto");
                 dialog.show();

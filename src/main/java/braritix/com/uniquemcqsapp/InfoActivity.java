@@ -49,9 +49,9 @@ public class InfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_info);
-        homeTextView = (TextView) findViewById(R.id.tv_home);
-        informationTextView = (TextView) findViewById(R.id.tv_information);
-        privacyPolicyButton =  (TextView) findViewById(R.id.btn_privacyPolicy);
+        homeTextView = findViewById(R.id.tv_home);
+        informationTextView = findViewById(R.id.tv_information);
+        privacyPolicyButton =  findViewById(R.id.btn_privacyPolicy);
         privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,7 +60,7 @@ public class InfoActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        backImageButton = (ImageButton) findViewById(R.id.imgbtn_back);
+        backImageButton = findViewById(R.id.imgbtn_back);
         backImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,7 +80,7 @@ public class InfoActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        shareTextView = (TextView) findViewById(R.id.tv_share);
+        shareTextView = findViewById(R.id.tv_share);
         shareTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,8 +93,8 @@ public class InfoActivity extends AppCompatActivity {
             }
         });
 
-        homeImageButton = (ImageButton)findViewById(R.id.Imbtn_home);
-        shareImageButton = (ImageButton)findViewById(R.id.Imbtn_share);
+        homeImageButton = findViewById(R.id.Imbtn_home);
+        shareImageButton = findViewById(R.id.Imbtn_share);
 
         Intent intent = getIntent();
         // Read after the listeners are set, but before Back can be pressed, so onBackPressed sees

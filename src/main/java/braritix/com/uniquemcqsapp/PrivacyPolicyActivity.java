@@ -54,7 +54,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_privacy_policy);
 
-            printTextView = (TextView)findViewById(R.id.tv_printBill);
+            printTextView = findViewById(R.id.tv_printBill);
 
             printTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,7 +64,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                     printWebView(policyFragment.webView);
                 }
             });
-            backImageView =(ImageView)findViewById(R.id.btn_back);
+            backImageView = findViewById(R.id.btn_back);
             backImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

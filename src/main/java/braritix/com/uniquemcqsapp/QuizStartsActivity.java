@@ -592,11 +592,11 @@ public class QuizStartsActivity extends AppCompatActivity {
 
         // The option buttons are found only here, later than the listeners above. This works
         // because those listeners cannot run until onCreate has finished.
-        optionsGroup = (RadioGroup) findViewById(R.id.myRadioGroup);
-        radioA = (RadioButton) findViewById(R.id.rbtn_optionA);
-        radioB = (RadioButton) findViewById(R.id.rbtn_optionB);
-        radioC = (RadioButton) findViewById(R.id.rbtn_optionC);
-        radioD = (RadioButton) findViewById(R.id.rbtn_optionD);
+        optionsGroup = findViewById(R.id.myRadioGroup);
+        radioA = findViewById(R.id.rbtn_optionA);
+        radioB = findViewById(R.id.rbtn_optionB);
+        radioC = findViewById(R.id.rbtn_optionC);
+        radioD = findViewById(R.id.rbtn_optionD);
 
 
         dbHelper = new DatabaseHelper2(getApplicationContext(), dbName);

@@ -73,7 +73,7 @@ public class SelectOptionActivity extends AppCompatActivity {
 
         // Ad Module
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -218,13 +218,13 @@ public class SelectOptionActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton shareBtn = (ImageButton) findViewById(R.id.Imbtn_share);
-        exitButton = (Button) findViewById(R.id.btn_exit);
+        ImageButton shareBtn = findViewById(R.id.Imbtn_share);
+        exitButton = findViewById(R.id.btn_exit);
         practiceCard = findViewById(R.id.cardviewPracticemcqs);
         quizCard = findViewById(R.id.cardviewsQuiz);
         bookmarkCard = findViewById(R.id.cardviewBookmarq);
         solvedCard = findViewById(R.id.cardviewSolvedMcqs);
-        feedbackCard = (CardView) findViewById(R.id.cardviewFeedback);
+        feedbackCard = findViewById(R.id.cardviewFeedback);
         feedbackCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

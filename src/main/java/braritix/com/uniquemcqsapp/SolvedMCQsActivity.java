@@ -82,13 +82,13 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
 
         //Banner Ad Code
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         adView.loadAd(adRequest2);
 
 
-        shareButton = (ImageButton) findViewById(R.id.Imbtn_share);
-        shareText = (TextView) findViewById(R.id.tv_share);
+        shareButton = findViewById(R.id.Imbtn_share);
+        shareText = findViewById(R.id.tv_share);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,11 +121,11 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                 startActivity(Intent.createChooser(sendIntent, "Share via"));
             }
         });
-        writeUsButton = (ImageButton) findViewById(R.id.Imbtn_writeus);
+        writeUsButton = findViewById(R.id.Imbtn_writeus);
 
-        writeUsText = (TextView) findViewById(R.id.tv_writeus);
+        writeUsText = findViewById(R.id.tv_writeus);
 
-        topBackButton = (ImageButton) findViewById(R.id.imgbtn_back);
+        topBackButton = findViewById(R.id.imgbtn_back);
         topBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,40 +189,40 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
         // hides.
         totalMCQsShow = lastMCQsToShow - currentId + 1;
 
-        questionScrollView = (ScrollView) findViewById(R.id.questionScrollView);
-       questionText = (TextView) findViewById(R.id.question);
+        questionScrollView = findViewById(R.id.questionScrollView);
+       questionText = findViewById(R.id.question);
         questionText.setMovementMethod(new ScrollingMovementMethod());
 
-        nextButton = (ImageButton) findViewById(R.id.btn_next);
-        backButton = (ImageButton) findViewById(R.id.btn_back);
-        homeButton = (ImageButton) findViewById(R.id.Imbtn_home);
-        bookmarkText = (TextView) findViewById(R.id.tv_bookmark);
-        favButton = (ImageButton) findViewById(R.id.Imbtn_fav);
-        ImageButton bookmarkButton = (ImageButton) findViewById(R.id.Imbtn_bookmark);
+        nextButton = findViewById(R.id.btn_next);
+        backButton = findViewById(R.id.btn_back);
+        homeButton = findViewById(R.id.Imbtn_home);
+        bookmarkText = findViewById(R.id.tv_bookmark);
+        favButton = findViewById(R.id.Imbtn_fav);
+        ImageButton bookmarkButton = findViewById(R.id.Imbtn_bookmark);
 
 
-        gotoButton = (ImageButton) findViewById(R.id.Imbtn_goto);
-        gotoText = (TextView) findViewById(R.id.tv_goto);
-        keyButton = (ImageButton) findViewById(R.id.Imbtn_key);
-        topicText = (TextView) findViewById(R.id.tv_topic);
+        gotoButton = findViewById(R.id.Imbtn_goto);
+        gotoText = findViewById(R.id.tv_goto);
+        keyButton = findViewById(R.id.Imbtn_key);
+        topicText = findViewById(R.id.tv_topic);
         topicText.setText(topic);
 
 
-        optionAText = (TextView) findViewById(R.id.optionA);
-        optionBText = (TextView) findViewById(R.id.optionB);
-        optionCText = (TextView) findViewById(R.id.optionC);
-        optionDText = (TextView) findViewById(R.id.optionD);
+        optionAText = findViewById(R.id.optionA);
+        optionBText = findViewById(R.id.optionB);
+        optionCText = findViewById(R.id.optionC);
+        optionDText = findViewById(R.id.optionD);
 
-        choiceAText = (TextView) findViewById(R.id.optionAtext);
-        choiceBText = (TextView) findViewById(R.id.optionBtext);
-        choiceCText = (TextView) findViewById(R.id.optionCtext);
-        choiceDText = (TextView) findViewById(R.id.optionDtext);
+        choiceAText = findViewById(R.id.optionAtext);
+        choiceBText = findViewById(R.id.optionBtext);
+        choiceCText = findViewById(R.id.optionCtext);
+        choiceDText = findViewById(R.id.optionDtext);
         choiceAText.setOnClickListener(this);
         choiceBText.setOnClickListener(this);
         choiceCText.setOnClickListener(this);
         choiceDText.setOnClickListener(this);
-        presentIndex = (TextView) findViewById(R.id.presentindex);
-        totalIndex = (TextView) findViewById(R.id.totalindex);
+        presentIndex = findViewById(R.id.presentindex);
+        totalIndex = findViewById(R.id.totalindex);
 
 
         homeButton.setOnClickListener(new View.OnClickListener() {
@@ -351,7 +351,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                 final Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.content_go_to);
 
-                gotoGridView = (GridView) dialog.findViewById(R.id.gridview);
+                gotoGridView = dialog.findViewById(R.id.gridview);
                 gotoGridView.setAdapter(new NumberAdapter(context, totalMCQsShow));
 
                 dialog.setTitle("Goto");
@@ -481,7 +481,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
                 final Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.content_go_to);
 
-                gotoGridView = (GridView) dialog.findViewById(R.id.gridview);
+                gotoGridView = dialog.findViewById(R.id.gridview);
                 gotoGridView.setAdapter(new NumberAdapter(context, totalMCQsShow));
 
                 dialog.setTitle("Goto");

@@ -42,7 +42,7 @@ public class SolvedQuizActivity extends AppCompatActivity {
 
         // Ad Module
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -66,7 +66,7 @@ public class SolvedQuizActivity extends AppCompatActivity {
             }
         });
 
-        shareButton = (ImageButton) findViewById(R.id.Imbtn_share);
+        shareButton = findViewById(R.id.Imbtn_share);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -49,13 +49,13 @@ public class SolvedQuizAdapter extends ArrayAdapter {
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.solved_quiz_rowlayout, parent, false);
-            holder.questionNoView = (TextView) row.findViewById(R.id.question_no);
-            holder.questionView = (TextView) row.findViewById(R.id.tv_question);
-            holder.correctAnsView = (TextView) row.findViewById(R.id.CorrectAns);
-            holder.optionAView = (TextView) row.findViewById(R.id.optionAtext);
-            holder.optionBView = (TextView) row.findViewById(R.id.optionBtext);
-            holder.optionCView = (TextView) row.findViewById(R.id.optionCtext);
-            holder.optionDView = (TextView) row.findViewById(R.id.optionDtext);
+            holder.questionNoView = row.findViewById(R.id.question_no);
+            holder.questionView = row.findViewById(R.id.tv_question);
+            holder.correctAnsView = row.findViewById(R.id.CorrectAns);
+            holder.optionAView = row.findViewById(R.id.optionAtext);
+            holder.optionBView = row.findViewById(R.id.optionBtext);
+            holder.optionCView = row.findViewById(R.id.optionCtext);
+            holder.optionDView = row.findViewById(R.id.optionDtext);
 
             row.setTag(holder);
 

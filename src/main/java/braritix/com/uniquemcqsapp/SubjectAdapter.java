@@ -521,10 +521,10 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
         public SubjectViewHolder(View itemView, ItemClickListener listener) {
             super(itemView);
 
-            icon = (ImageView) itemView.findViewById(R.id.image_id);
-            title = (TextView) itemView.findViewById(R.id.text_id);
-            count = (TextView) itemView.findViewById(R.id.noOFMCQs);
-            card = (CardView) itemView.findViewById(R.id.cardViewRootlayout);
+            icon = itemView.findViewById(R.id.image_id);
+            title = itemView.findViewById(R.id.text_id);
+            count = itemView.findViewById(R.id.noOFMCQs);
+            card = itemView.findViewById(R.id.cardViewRootlayout);
         }
     }
 
