@@ -667,9 +667,6 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    // The API level is read once per tap and used for the option styling on both
-                    // paths below.
-                    int AppSDK = Build.VERSION.SDK_INT;
                     boolean result = isInternetConnected();
 
                     // Questions beyond number 400 require an internet connection
@@ -704,7 +701,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
                             optionDTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                            if(AppSDK>=16) {
+                            if(Build.VERSION.SDK_INT>=16) {
                                 optionAView.setBackgroundResource(R.drawable.border_options);
                                 optionAView.setTextColor(Color.parseColor("#002060"));
                                 optionBView.setBackgroundResource(R.drawable.border_options);
@@ -876,7 +873,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
                         optionDTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                        if(AppSDK>=16) {
+                        if(Build.VERSION.SDK_INT>=16) {
                             optionAView.setBackgroundResource(R.drawable.border_options);
                             optionAView.setTextColor(Color.parseColor("#002060"));
                             optionBView.setBackgroundResource(R.drawable.border_options);

@@ -1325,7 +1325,6 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
      * network counts as offline.
      */
     private boolean isOnline() {
-        Context context = this;
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();

@@ -140,14 +140,14 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                 // Each branch writes DB_NAME and CASE_VALUE to "DATA" with commit(), which writes
                 // synchronously. The write must finish before LoadDatabaseTask.onPreExecute reads
                 // these keys back.
-                SharedPreferences.Editor editor = ((Activity) context).getSharedPreferences("DATA", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("DATA", Context.MODE_PRIVATE).edit();
                 Intent intent;
 
                 // Subjects are identified by their exact trimmed display name. Renaming a subject
                 // in the data silently breaks its click.
                 if (visibleSubjects.get(position).getName().trim().equals("Computer Science")) {
                     intent = new Intent(context, DashboardActivity.class);
-                    ((Activity) context).startActivity(intent);
+                    context.startActivity(intent);
                     ((Activity) context).finish();
                 } else if (visibleSubjects.get(position).getName().trim().equals("General Knowledge")) {
                     // Top-level subjects use case values 101 to 125. Computer Science topics
@@ -155,52 +155,52 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     editor.putString("DB_NAME", "GK_Solved_MCQs1.sqlite");
                     editor.putString("CASE_VALUE", "101");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 } else if (visibleSubjects.get(position).getName().trim().equals("Islamic Studies")) {
                     editor.putString("DB_NAME", "ISLAMICSTUDIES_DB.sqlite");
                     editor.putString("CASE_VALUE", "102");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 } else if (visibleSubjects.get(position).getName().trim().equals("Biology")) {
                     editor.putString("DB_NAME", "BiologyDB.sqlite");
                     editor.putString("CASE_VALUE", "103");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 } else if (visibleSubjects.get(position).getName().trim().equals("Physics")) {
                     editor.putString("DB_NAME", "PhysicsDB.sqlite");
                     editor.putString("CASE_VALUE", "104");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 } else if (visibleSubjects.get(position).getName().trim().equals("Chemistry")) {
                     editor.putString("DB_NAME", "ChemistryDB.sqlite");
                     editor.putString("CASE_VALUE", "105");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 } else if (visibleSubjects.get(position).getName().trim().equals("English")) {
                     editor.putString("DB_NAME", "English_Solved_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "106");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 } else if (visibleSubjects.get(position).getName().trim().equals("Mathematics")) {
                     editor.putString("DB_NAME", "Mathmatics_Solved_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "107");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 } else if (visibleSubjects.get(position).getName().trim().equals("Economics")) {
                     editor.putString("DB_NAME", "Economics_MCQsDB.sqlite");
                     editor.putString("CASE_VALUE", "108");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 } else if (visibleSubjects.get(position).getName().trim().equals("Everyday Science")) {
                     editor.putString("DB_NAME", "EverydayScience_MCQsDB.sqlite");
                     editor.putString("CASE_VALUE", "109");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 } else if (visibleSubjects.get(position).getName().trim().equals("Political Science")) {
                     editor.putString("DB_NAME", "PoliticalScienceMCQsDB.sqlite");
                     editor.putString("CASE_VALUE", "110");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
 
@@ -210,7 +210,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     editor.putString("DB_NAME", "ENGLISHLITERATURE_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "111");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
 
@@ -218,7 +218,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     editor.putString("DB_NAME", "AgricultureMCQsDB.sqlite");
                     editor.putString("CASE_VALUE", "112");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
 
@@ -227,35 +227,35 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     editor.putString("DB_NAME", "ZOOLOGY_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "113");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Geography")) {
                     editor.putString("DB_NAME", "Geography_Solved_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "114");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Electrical Engineering")) {
                     editor.putString("DB_NAME", "ELECTRICALENGINEERINGMCQSBANK100.sqlite");
                     editor.putString("CASE_VALUE", "115");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Sociology")) {
                     editor.putString("DB_NAME", "SociologyMCQsDB.sqlite");
                     editor.putString("CASE_VALUE", "116");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Pedagogy")) {
                     editor.putString("DB_NAME", "PedagogyDB96.sqlite");
                     editor.putString("CASE_VALUE", "117");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
 
@@ -266,140 +266,140 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     editor.putString("DB_NAME", "COMP_FUNDAMENTALS_ForDB.sqlite");
                     editor.putString("CASE_VALUE", "1");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Data Communication & Networking")) {
                     editor.putString("DB_NAME", "NETWORKING_DB_MCQs400.sqlite");
                     editor.putString("CASE_VALUE", "2");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Operating Systems Concepts")) {
                     editor.putString("DB_NAME", "OS_DB_MCQs999.sqlite");
                     editor.putString("CASE_VALUE", "3");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Data Structures & Algorithms")) {
                     editor.putString("DB_NAME", "DATASTRUCTURESANDALGO_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "4");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("C++ (C Plus Plus)")) {
                     editor.putString("DB_NAME", "CPLUSPLUS_DB_MCQs001.sqlite");
                     editor.putString("CASE_VALUE", "5");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Software Engineering")) {
                     editor.putString("DB_NAME", "SE_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "6");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Object Oriented Programming (OOP)")) {
                     editor.putString("DB_NAME", "OOP_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "7");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("JAVA Programming")) {
                     editor.putString("DB_NAME", "JAVA_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "8");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Database Management Systems")) {
                     editor.putString("DB_NAME", "DATABASE_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "9");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Computer Organization & Architecture")) {
                     editor.putString("DB_NAME", "COA_DB_MCQs001.sqlite");
                     editor.putString("CASE_VALUE", "10");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Digital Logic Design")) {
                     editor.putString("DB_NAME", "DLD_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "11");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Cyber Security")) {
                     editor.putString("DB_NAME", "DS_DB.sqlite");
                     editor.putString("CASE_VALUE", "12");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Artificial Intelligence")) {
                     editor.putString("DB_NAME", "AI_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "13");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("HTML")) {
                     editor.putString("DB_NAME", "HTML_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "14");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Microprocessors")) {
                     editor.putString("DB_NAME", "MICROPROCESSORS_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "15");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Embedded Systems")) {
                     editor.putString("DB_NAME", "EMBEDEDSYSTEMS_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "16");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Theory of Automata & Computation")) {
                     editor.putString("DB_NAME", "TOC_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "17");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Internet of Things (Iot)")) {
                     editor.putString("DB_NAME", "IOT_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "18");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Network Security")) {
                     editor.putString("DB_NAME", "NETWORKSECURITY_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "19");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Cloud Computing")) {
                     editor.putString("DB_NAME", "CLOUDCOMPUTING_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "20");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 // The case values here are not in name order. Compiler Design uses 23,
@@ -408,14 +408,14 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     editor.putString("DB_NAME", "COMPILERDESIGN_DB.sqlite");
                     editor.putString("CASE_VALUE", "23");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Intelligence & Reasoning")) {
                     editor.putString("DB_NAME", "REASONING_DB.sqlite");
                     editor.putString("CASE_VALUE", "24");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
 
@@ -423,7 +423,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     editor.putString("DB_NAME", "PCMCQsDB.sqlite");
                     editor.putString("CASE_VALUE", "22");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
 
@@ -432,28 +432,28 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     editor.putString("DB_NAME", "ES_DB.sqlite");
                     editor.putString("CASE_VALUE", "118");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Law & Judiciary")) {
                     editor.putString("DB_NAME", "LAW_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "119");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Geology")) {
                     editor.putString("DB_NAME", "GEOLOGY_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "120");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("World Current Affairs")) {
                     editor.putString("DB_NAME", "WorldCurrentAffairsDB.sqlite");
                     editor.putString("CASE_VALUE", "121");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
 
@@ -461,28 +461,28 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                     editor.putString("DB_NAME", "MicrobiologyDB.sqlite");
                     editor.putString("CASE_VALUE", "122");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Journalism")) {
                     editor.putString("DB_NAME", "JOURNALISM_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "123");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Civil Engineering")) {
                     editor.putString("DB_NAME", "CivilEngineeringMCQsDB.sqlite");
                     editor.putString("CASE_VALUE", "124");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
                 if (visibleSubjects.get(position).getName().trim().equals("Human Anatomy")) {
                     editor.putString("DB_NAME", "HUMANANATOMY_DB_MCQs.sqlite");
                     editor.putString("CASE_VALUE", "125");
                     editor.commit();
-                    new LoadDatabaseTask((Activity) context).execute();
+                    new LoadDatabaseTask(context).execute();
                 }
 
             }
@@ -547,7 +547,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
             try {
                 // Runs on a worker thread but reads dbName, which onPreExecute set on the UI
                 // thread before this method starts. If that key is missing, dbName is "0".
-                dbHelper = new DatabaseHelper((Activity) context, dbName);
+                dbHelper = new DatabaseHelper(context, dbName);
                 SQLiteDatabase database = dbHelper.getWritableDatabase();
                 Cursor cursor = database.query("sqlite_master", null, null, null, null, null, null);
                 // Logs the name, type and creation SQL of each schema object. This loop only
@@ -571,8 +571,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            alertBuilder = new AlertDialog.Builder((Activity) context);
-            progressDialog = new ProgressDialog((Activity) context);
+            alertBuilder = new AlertDialog.Builder(context);
+            progressDialog = new ProgressDialog(context);
             progressDialog.setTitle("Loading data ...");
             progressDialog.setMessage("Please wait ...");
             // Because the dialog is indeterminate, the max of 100 and progress of 50 have no
@@ -583,7 +583,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             // The user cannot dismiss the dialog. onPostExecute dismisses it, whatever the result.
             progressDialog.setCancelable(false);
-            SharedPreferences sharedPreferences = ((Activity) context).getSharedPreferences("DATA", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
             // The default "0" applies only when the key was never written. The click handler
             // always writes the key before starting the task.
             dbName = sharedPreferences.getString("DB_NAME", "0");
@@ -611,11 +611,11 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
                 }
                 progressDialog.dismiss();
                 Intent intent = new Intent(context, SelectOptionActivity.class);
-                SharedPreferences.Editor editor = ((Activity) context).getSharedPreferences("DATA", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("DATA", Context.MODE_PRIVATE).edit();
                 // SCREEN_FLAG tells the next screen that it was opened from this home list.
                 editor.putString("SCREEN_FLAG", "HOME_ACTIVITY");
                 editor.commit();
-                ((Activity) context).startActivity(intent);
+                context.startActivity(intent);
                 ((Activity) context).finish();
             } else {
                 progressDialog.dismiss();
