@@ -170,9 +170,8 @@ public class DashboardActivity extends AppCompatActivity
         switch (view.getId()) {
             case R.id.cardviewCompBasics:
 
-                // The mode value 0 is Context.MODE_PRIVATE. Every read and write in this class
-                // uses the same "DATA" file.
-                SharedPreferences settings = getSharedPreferences("DATA", 0);
+                // Every read and write in this class uses the same "DATA" file.
+                SharedPreferences settings = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("DB_NAME", "COMP_FUNDAMENTALS_ForDB.sqlite");
                 editor.putString("CASE_VALUE", "1");
@@ -185,7 +184,7 @@ public class DashboardActivity extends AppCompatActivity
 
             case R.id.cardviewNetworking:
 
-                SharedPreferences settings2 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings2 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = settings2.edit();
                 editor2.putString("DB_NAME", "NETWORKING_DB_MCQs400.sqlite");
                 editor2.putString("CASE_VALUE", "2");
@@ -195,7 +194,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewOS:
-                SharedPreferences settings3 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings3 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor3 = settings3.edit();
                 editor3.putString("DB_NAME", "OS_DB_MCQs999.sqlite");
                 editor3.putString("CASE_VALUE", "3");
@@ -205,7 +204,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewDS:
-                SharedPreferences settings4 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings4 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor4 = settings4.edit();
                 editor4.putString("DB_NAME", "DATASTRUCTURESANDALGO_DB_MCQs.sqlite");
                 editor4.putString("CASE_VALUE", "4");
@@ -215,7 +214,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewCPlusPlus:
-                SharedPreferences settings5 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings5 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor5 = settings5.edit();
                 editor5.putString("DB_NAME", "CPLUSPLUS_DB_MCQs001.sqlite");
                 editor5.putString("CASE_VALUE", "5");
@@ -225,7 +224,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewSE:
-                SharedPreferences settings6 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings6 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor6 = settings6.edit();
                 editor6.putString("DB_NAME", "SE_DB_MCQs.sqlite");
                 editor6.putString("CASE_VALUE", "6");
@@ -235,7 +234,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewOOP:
-                SharedPreferences settings7 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings7 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor7 = settings7.edit();
                 editor7.putString("DB_NAME", "OOP_DB_MCQs.sqlite");
                 editor7.putString("CASE_VALUE", "7");
@@ -245,7 +244,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewjava:
-                SharedPreferences settings8 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings8 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor8 = settings8.edit();
                 editor8.putString("DB_NAME", "JAVA_DB_MCQs.sqlite");
                 editor8.putString("CASE_VALUE", "8");
@@ -255,7 +254,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewDB:
-                SharedPreferences settings9 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings9 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor9 = settings9.edit();
                 editor9.putString("DB_NAME", "DATABASE_DB_MCQs.sqlite");
                 editor9.putString("CASE_VALUE", "9");
@@ -265,7 +264,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewCOA:
-                SharedPreferences settings10 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings10 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor10 = settings10.edit();
                 editor10.putString("DB_NAME", "COA_DB_MCQs001.sqlite");
                 editor10.putString("CASE_VALUE", "10");
@@ -275,7 +274,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewDLD:
-                SharedPreferences settings11 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings11 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor11 = settings11.edit();
                 editor11.putString("DB_NAME", "DLD_DB_MCQs.sqlite");
                 editor11.putString("CASE_VALUE", "11");
@@ -285,7 +284,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewCyberSecurity:
-                SharedPreferences settings12 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings12 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor12 = settings12.edit();
                 editor12.putString("DB_NAME", "DS_DB.sqlite");
                 editor12.putString("CASE_VALUE", "12");
@@ -295,7 +294,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewAI:
-                SharedPreferences settings13 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings13 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor13 = settings13.edit();
                 editor13.putString("DB_NAME", "AI_DB_MCQs.sqlite");
                 editor13.putString("CASE_VALUE", "13");
@@ -305,7 +304,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewHTML:
-                SharedPreferences settings14 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings14 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor14 = settings14.edit();
                 editor14.putString("DB_NAME", "HTML_DB_MCQs.sqlite");
                 editor14.putString("CASE_VALUE", "14");
@@ -315,7 +314,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewMicroProcessors:
-                SharedPreferences settings15 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings15 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor15 = settings15.edit();
                 editor15.putString("DB_NAME", "MICROPROCESSORS_DB_MCQs.sqlite");
                 editor15.putString("CASE_VALUE", "15");
@@ -325,7 +324,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewEmbededSystems:
-                SharedPreferences settings16 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings16 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor16 = settings16.edit();
                 editor16.putString("DB_NAME", "EMBEDEDSYSTEMS_DB_MCQs.sqlite");
                 editor16.putString("CASE_VALUE", "16");
@@ -335,7 +334,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewTOC:
-                SharedPreferences settings17 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings17 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor17 = settings17.edit();
                 editor17.putString("DB_NAME", "TOC_DB_MCQs.sqlite");
                 editor17.putString("CASE_VALUE", "17");
@@ -345,7 +344,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewIOT:
-                SharedPreferences settings18 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings18 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor18 = settings18.edit();
                 editor18.putString("DB_NAME", "IOT_DB_MCQs.sqlite");
                 editor18.putString("CASE_VALUE", "18");
@@ -355,7 +354,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewNetworkSecurity:
-                SharedPreferences settings19 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings19 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor19 = settings19.edit();
                 editor19.putString("DB_NAME", "NETWORKSECURITY_DB_MCQs.sqlite");
                 editor19.putString("CASE_VALUE", "19");
@@ -365,7 +364,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewCloudComputing:
-                SharedPreferences settings20 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings20 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor20 = settings20.edit();
                 editor20.putString("DB_NAME", "CLOUDCOMPUTING_DB_MCQs.sqlite");
                 editor20.putString("CASE_VALUE", "20");
@@ -375,7 +374,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewMathBasics:
-                SharedPreferences settings21 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings21 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor21 = settings21.edit();
                 editor21.putString("DB_NAME", "Mathmatics_Solved_MCQs.sqlite");
                 editor21.putString("CASE_VALUE", "21");
@@ -385,7 +384,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewProfessionalComm:
-                SharedPreferences settings22 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings22 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor22 = settings22.edit();
                 editor22.putString("DB_NAME", "PCMCQsDB.sqlite");
                 editor22.putString("CASE_VALUE", "22");
@@ -395,7 +394,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewCompilerDesign:
-                SharedPreferences settings23 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings23 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor23 = settings23.edit();
                 editor23.putString("DB_NAME", "COMPILERDESIGN_DB.sqlite");
                 editor23.putString("CASE_VALUE", "23");
@@ -405,7 +404,7 @@ public class DashboardActivity extends AppCompatActivity
                 break;
 
             case R.id.cardviewIntelligenceReasoning:
-                SharedPreferences settings24 = getSharedPreferences("DATA", 0);
+                SharedPreferences settings24 = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor24 = settings24.edit();
                 editor24.putString("DB_NAME", "REASONING_DB.sqlite");
                 editor24.putString("CASE_VALUE", "24");
@@ -501,7 +500,7 @@ public class DashboardActivity extends AppCompatActivity
 
                 Intent newActivity = new Intent(DashboardActivity.this, SelectOptionActivity.class);
 
-                SharedPreferences pref = getSharedPreferences("DATA", 0);
+                SharedPreferences pref = getSharedPreferences("DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 // SCREEN_FLAG records that SelectOptionActivity was reached from the dashboard. It
                 // is committed before startActivity, so the value is already stored when that
@@ -539,7 +538,7 @@ public class DashboardActivity extends AppCompatActivity
             // it.
             progressDialog.setCancelable(false);
 
-            SharedPreferences sharedPref = getSharedPreferences("DATA", 0);
+            SharedPreferences sharedPref = getSharedPreferences("DATA", MODE_PRIVATE);
             // Runs on the UI thread before doInBackground, so the worker thread sees the name the
             // tapped card just committed. The default "0" is used only if DB_NAME was never
             // written.

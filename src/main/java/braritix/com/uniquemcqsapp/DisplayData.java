@@ -402,7 +402,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
                         // API 16 and above gets the border drawable; older versions get a flat
                         // grey background instead. Text colour for D is set after the branch, so
                         // it applies on both paths.
-                        if(Build.VERSION.SDK_INT>=16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             optionAView.setBackgroundResource(R.drawable.border_options);
                             optionAView.setTextColor(Color.parseColor("#002060"));
                             optionBView.setBackgroundResource(R.drawable.border_options);
@@ -522,7 +522,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
                         optionDTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                        if(Build.VERSION.SDK_INT>=16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             optionAView.setBackgroundResource(R.drawable.border_options);
                             optionAView.setTextColor(Color.parseColor("#002060"));
                             optionBView.setBackgroundResource(R.drawable.border_options);
@@ -701,7 +701,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
                             optionDTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                            if(Build.VERSION.SDK_INT>=16) {
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 optionAView.setBackgroundResource(R.drawable.border_options);
                                 optionAView.setTextColor(Color.parseColor("#002060"));
                                 optionBView.setBackgroundResource(R.drawable.border_options);
@@ -873,7 +873,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
                         optionDTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                        if(Build.VERSION.SDK_INT>=16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             optionAView.setBackgroundResource(R.drawable.border_options);
                             optionAView.setTextColor(Color.parseColor("#002060"));
                             optionBView.setBackgroundResource(R.drawable.border_options);
@@ -1046,7 +1046,7 @@ closeButton.setOnClickListener(new View.OnClickListener() {
 
                     optionDTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                    if(Build.VERSION.SDK_INT>=16) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         optionAView.setBackgroundResource(R.drawable.border_options);
                         optionAView.setTextColor(Color.parseColor("#002060"));
                         optionBView.setBackgroundResource(R.drawable.border_options);

@@ -39,7 +39,7 @@ public class SelectOptionActivity extends AppCompatActivity {
     private TextView subjectName;
     @Override
     public void onBackPressed() {
-        SharedPreferences sharedPref = getSharedPreferences("DATA", 0);
+        SharedPreferences sharedPref = getSharedPreferences("DATA", MODE_PRIVATE);
         String screenFlag = sharedPref.getString("SCREEN_FLAG", "0");
         // The inherited back handling runs before the replacement screen is started, and finish()
         // still runs afterwards.
@@ -79,7 +79,7 @@ public class SelectOptionActivity extends AppCompatActivity {
 
         // Both keys default to "0" when absent. dbName is kept for the bookmark check below, and
         // caseValue picks the title text.
-        SharedPreferences sharedPref = getSharedPreferences("DATA", 0);
+        SharedPreferences sharedPref = getSharedPreferences("DATA", MODE_PRIVATE);
         dbName = sharedPref.getString("DB_NAME", "0");
         caseValue = sharedPref.getString("CASE_VALUE", "0");
         subjectName = findViewById(R.id.tv_subject_name);
@@ -191,7 +191,7 @@ public class SelectOptionActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Same routing as onBackPressed, but without the inherited back call. Only the new
                 // screen and finish() decide what remains on the back stack.
-                SharedPreferences sharedPref = getSharedPreferences("DATA", 0);
+                SharedPreferences sharedPref = getSharedPreferences("DATA", MODE_PRIVATE);
                 String screenFlag = sharedPref.getString("SCREEN_FLAG", "0");
                 Intent intent ;
                 if(screenFlag.equals("HOME_ACTIVITY")){
