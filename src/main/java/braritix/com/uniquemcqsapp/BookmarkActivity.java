@@ -70,7 +70,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
     String optionDValue;
     String correctAnswer;
     String explanation;
-    String reference;
+    String bookmarkFlag;
 
     @Override
     public void onBackPressed() {
@@ -93,11 +93,11 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
 
         // The database file name and mode come from values another screen stored under "DATA"; "0"
         // is the fallback when nothing was stored.
-        SharedPreferences Pref2 = getSharedPreferences("DATA", Context.MODE_PRIVATE);
-        dbName = Pref2.getString("DB_NAME", "0");
+        SharedPreferences sharedPref = getSharedPreferences("DATA", Context.MODE_PRIVATE);
+        dbName = sharedPref.getString("DB_NAME", "0");
         // Reads the case value but does not keep it; only the database name is used on this
         // screen.
-        Pref2.getString("CASE_VALUE", "0");
+        sharedPref.getString("CASE_VALUE", "0");
 
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_app_id));
@@ -202,7 +202,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
             optionDValue = cursor.getString(5);
             correctAnswer = cursor.getString(6);
             explanation = cursor.getString(7);
-            reference = cursor.getString(8);
+            bookmarkFlag = cursor.getString(8);
 
             questionText.setText(questionBody);
             optionATextView.setText(optionAValue);
@@ -288,7 +288,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
                 optionDValue = cursor.getString(5);
                 correctAnswer = cursor.getString(6);
                 explanation = cursor.getString(7);
-                reference = cursor.getString(8);
+                bookmarkFlag = cursor.getString(8);
 
                 questionText.setText(questionBody);
                 optionATextView.setText(optionAValue);
@@ -351,10 +351,10 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
                 optionDValue = cursor.getString(5);
                 correctAnswer = cursor.getString(6);
                 explanation = cursor.getString(7);
-                reference = cursor.getString(8);
-                // Logs the reference column of the row just loaded; nothing else in this handler
+                bookmarkFlag = cursor.getString(8);
+                // Logs the bookmark flag of the row just loaded; nothing else in this handler
                 // uses it.
-                Log.w("Devon", reference);
+                Log.w("Devon", bookmarkFlag);
                 questionText.setText(questionBody);
                 optionATextView.setText(optionAValue);
                 optionBTextView.setText(optionBValue);
@@ -434,7 +434,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
                             optionDValue = cursor.getString(5);
                             correctAnswer = cursor.getString(6);
                             explanation = cursor.getString(7);
-                            reference = cursor.getString(8);
+                            bookmarkFlag = cursor.getString(8);
 
                             questionText.setText(questionBody);
                             optionATextView.setText(optionAValue);
@@ -521,7 +521,7 @@ public class BookmarkActivity extends AppCompatActivity implements View.OnClickL
                             optionDValue = cursor.getString(5);
                             correctAnswer = cursor.getString(6);
                             explanation = cursor.getString(7);
-                            reference = cursor.getString(8);
+                            bookmarkFlag = cursor.getString(8);
 
                             questionText.setText(questionBody);
                             optionATextView.setText(optionAValue);

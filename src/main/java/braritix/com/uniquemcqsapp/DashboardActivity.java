@@ -44,7 +44,7 @@ public class DashboardActivity extends AppCompatActivity
      * Replaced by a new helper on each load, so it always refers to the last database opened. The
      * load closes it once the schema has been read.
      */
-    DatabaseHelper database;
+    DatabaseHelper dbHelper;
 
     private CardView cardCompBasics, cardNetworking, cardOS, cardDS, cardCPlusPlus, cardSE,
             cardOOP, cardJava, cardDB, cardCOA, cardDLD, cardCyberSecurity, cardAI, cardHTML,
@@ -417,7 +417,7 @@ public class DashboardActivity extends AppCompatActivity
 
 
     /**
-     * An inner, non-static task, so it writes the activity's fields (database, progressDialog,
+     * An inner, non-static task, so it writes the activity's fields (dbHelper, progressDialog,
      * dbName) directly. The steps run in this order: onPreExecute on the UI thread, then
      * doInBackground on a worker thread, then onPostExecute back on the UI thread.
      */
@@ -441,10 +441,10 @@ public class DashboardActivity extends AppCompatActivity
 
                 // dbName is the file name from the preferences, for example "OS_DB_MCQs999.sqlite"
                 // for the OS card.
-                database = new DatabaseHelper(DashboardActivity.this, dbName);
+                dbHelper = new DatabaseHelper(DashboardActivity.this, dbName);
                 // Calling getWritableDatabase forces the helper to open the file, creating it if
                 // needed, here on the worker thread rather than in the next activity.
-                SQLiteDatabase db = database.getWritableDatabase();
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                 // Log every entry of the opened database's schema
                 Cursor cursor = db.query("sqlite_master",
@@ -464,7 +464,7 @@ public class DashboardActivity extends AppCompatActivity
                 // The cursor and then the helper are closed before returning, so neither outlives
                 // this method. An exception thrown inside the loop skips these closes.
                 cursor.close();
-                database.close();
+                dbHelper.close();
 
                 return "Success";
             } catch (Exception e) {

@@ -43,14 +43,14 @@ public class GetHelpActivity extends AppCompatActivity {
 
         // "DATA" and its keys are shared with the screens that write them; renaming a key here
         // silently falls back to the default "0".
-        SharedPreferences getPreferenceData = getSharedPreferences("DATA", MODE_PRIVATE);
+        SharedPreferences sharedPref = getSharedPreferences("DATA", MODE_PRIVATE);
 
         // The DB_NAME value is read but its result is discarded, so it has no effect on what this
         // screen shows.
-        getPreferenceData.getString("DB_NAME","0");
+        sharedPref.getString("DB_NAME","0");
         // With no stored value this is "0", which matches none of the branches below, leaving both
         // text views with their layout text.
-        caseValue = getPreferenceData.getString("CASE_VALUE","0");
+        caseValue = sharedPref.getString("CASE_VALUE","0");
 
         // Both views must exist in activity_get_help; a missing id gives null and the first
         // setText below throws.

@@ -57,7 +57,7 @@ public class QuizStartsActivity extends AppCompatActivity {
     String optionC;
     String optionD;
     String correctAnswer;
-    String extraColumn;
+    String explanation;
     String timeLimit;
     String dbName;
     int correctCount = 0, minutes;
@@ -171,8 +171,8 @@ public class QuizStartsActivity extends AppCompatActivity {
                 // The default back handling runs before the selection screen is started and this
                 // activity is finished.
                 QuizStartsActivity.super.onBackPressed();
-                Intent rating = new Intent(getApplicationContext(), SelectOptionActivity.class);
-                startActivity(rating);
+                Intent intent = new Intent(getApplicationContext(), SelectOptionActivity.class);
+                startActivity(intent);
                 QuizStartsActivity.this.finish();
             }
         });
@@ -200,11 +200,11 @@ public class QuizStartsActivity extends AppCompatActivity {
         questionCard = findViewById(R.id.cardviewQuestion);
 
 //get database name
-        SharedPreferences mysha = getSharedPreferences("DATA", MODE_PRIVATE);
+        SharedPreferences sharedPref = getSharedPreferences("DATA", MODE_PRIVATE);
         // The database file name comes from shared preferences, with "0" as the fallback when
         // nothing was stored.
-        dbName = mysha.getString("DB_NAME", "0");
-        mysha.getString("CASE_VALUE", "0");
+        dbName = sharedPref.getString("DB_NAME", "0");
+        sharedPref.getString("CASE_VALUE", "0");
 
         //DECLARE AD REQUEST OBJECT
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -348,7 +348,7 @@ public class QuizStartsActivity extends AppCompatActivity {
                     optionC = cursor.getString(4);
                     optionD = cursor.getString(5);
                     correctAnswer = cursor.getString(6);
-                    extraColumn = cursor.getString(7);
+                    explanation = cursor.getString(7);
 
                     questionView.setText(questionText);//Question text
                     radioA.setText(optionA);
@@ -387,7 +387,7 @@ public class QuizStartsActivity extends AppCompatActivity {
                 optionC = cursor.getString(4);
                 optionD = cursor.getString(5);
                 correctAnswer = cursor.getString(6);
-                extraColumn = cursor.getString(7);
+                explanation = cursor.getString(7);
 
                 questionView.setText(questionText);//Question text
                 radioA.setText(optionA);
@@ -549,7 +549,7 @@ public class QuizStartsActivity extends AppCompatActivity {
                         optionC = cursor.getString(4);
                         optionD = cursor.getString(5);
                         correctAnswer = cursor.getString(6);
-                        extraColumn = cursor.getString(7);
+                        explanation = cursor.getString(7);
 
                         // The scroll position is reset so a long previous question does not leave
                         // the new one scrolled down.
@@ -579,8 +579,8 @@ public class QuizStartsActivity extends AppCompatActivity {
                         timer.cancel();
                         timer = null;
                         QuizStartsActivity.super.onBackPressed();
-                        Intent rating = new Intent(getApplicationContext(), SelectOptionActivity.class);
-                        startActivity(rating);
+                        Intent intent = new Intent(getApplicationContext(), SelectOptionActivity.class);
+                        startActivity(intent);
                         QuizStartsActivity.this.finish();
                     }
                 });

@@ -45,7 +45,7 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
      * equal to currentId - firstId + 1 by every navigation path.
      */
     int currentId, totalMCQsShow, lastMCQsToShow, pageNumber = 1;
-    int Id, firstId;
+    int startId, firstId;
 
     int gotoId;
 
@@ -178,10 +178,10 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
         // throws and the activity fails to open.
         int startValue = Integer.parseInt(startSelectedTopicMCQNo);
         // currentId is the database id of the MCQ on screen and moves with navigation. firstId and
-        // Id keep the topic's starting id fixed for goto and for the first-page check.
+        // startId keep the topic's starting id fixed for goto and for the first-page check.
         currentId = startValue;
         firstId = startValue;
-        Id = startValue;
+        startId = startValue;
 
         lastMCQsToShow = Integer.parseInt(endSelectedTopicMCQNo);
         // The range is inclusive at both ends. For example, start 401 and end 500 give 100 MCQs.
@@ -610,9 +610,9 @@ public class SolvedMCQsActivity extends AppCompatActivity implements View.OnClic
         });
 
 
-        // On first open currentId equals Id, so the back button starts hidden and page 1 has
+        // On first open currentId equals startId, so the back button starts hidden and page 1 has
         // nothing before it.
-        if (currentId == Id) {
+        if (currentId == startId) {
             backButton.setVisibility(View.INVISIBLE);
         }
 

@@ -103,10 +103,10 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
      * filter source. The context must be an Activity, because the click code and the task cast it
      * to one.
      */
-    public SubjectAdapter(ArrayList<Subject> paramArrayList, Context paramContext) {
-        this.visibleSubjects = paramArrayList;
-        this.allSubjects  = new ArrayList<>(paramArrayList);
-        this.context = paramContext;
+    public SubjectAdapter(ArrayList<Subject> subjects, Context context) {
+        this.visibleSubjects = subjects;
+        this.allSubjects  = new ArrayList<>(subjects);
+        this.context = context;
     }
 
 
@@ -490,10 +490,10 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
     }
 
     @Override
-    public SubjectAdapter.SubjectViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public SubjectAdapter.SubjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the row layout without attaching it to the parent, which RecyclerView requires.
-        View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.subject_row, paramViewGroup, false);
-        return new SubjectViewHolder(localView, listener);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.subject_row, parent, false);
+        return new SubjectViewHolder(view, listener);
     }
 
 
